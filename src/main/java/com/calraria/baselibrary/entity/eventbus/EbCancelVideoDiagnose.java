@@ -1,0 +1,7 @@
+package com.calraria.baselibrary.entity.eventbus;
+
+/**
+ * Has no fields. The event class itself carries the whole message.
+ */
+public class EbCancelVideoDiagnose {
+}

@@ -1,0 +1,8 @@
+package com.calraria.client;
+
+/**
+ * An empty public class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+
+}

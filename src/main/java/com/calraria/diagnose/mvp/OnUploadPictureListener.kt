@@ -1,0 +1,12 @@
+package com.calraria.diagnose.mvp
+
+import com.calraria.baselibrary.entity.respond.BaseError
+
+/**
+ * Fail takes a server-reported error. Error takes a thrown exception.
+ */
+interface OnUploadPictureListener {
+    fun onUploadPictureSuccess(pictureListUrl: List<String>)
+    fun onUploadPictureFail(error: BaseError.Error)
+    fun onUploadPictureError(t: Throwable)
+}

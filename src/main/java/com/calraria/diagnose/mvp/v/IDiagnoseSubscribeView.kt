@@ -1,0 +1,18 @@
+package com.calraria.diagnose.mvp.v
+
+import com.calraria.baselibrary.entity.respond.RespCreateOrderEntity
+import com.calraria.baselibrary.entity.respond.RespDiagnoseHyDateListEntity
+import com.calraria.baselibrary.entity.respond.RespDiagnoseSubscribeEntity
+import com.calraria.baselibrary.mvp.IBaseView
+
+interface IDiagnoseSubscribeView : IBaseView {
+
+    fun diagnoseSubscribeData(hyInfo: RespDiagnoseSubscribeEntity.HyInfo)
+
+    /**
+     * The date list may be null, while hyInfo in diagnoseSubscribeData never is.
+     */
+    fun diagnoseHyDateList(hyListResp: List<RespDiagnoseHyDateListEntity.DateList>?)
+
+    fun createOrderResult(data: RespCreateOrderEntity)
+}

@@ -1,0 +1,6 @@
+package com.calraria.medical
+
+/**
+ * Empty class with no members; it holds no state or behaviour.
+ */
+class Test

@@ -1,0 +1,4 @@
+package com.calraria.push;
+
+public class Test {
+}

@@ -1,0 +1,6 @@
+package com.calraria.service_consult.mvp
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class Test

@@ -1,0 +1,4 @@
+package com.calraria.service_registration;
+
+public class Test {
+}

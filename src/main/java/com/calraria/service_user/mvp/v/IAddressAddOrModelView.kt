@@ -1,0 +1,8 @@
+package com.calraria.service_user.mvp.v
+
+import com.calraria.baselibrary.mvp.IBaseView
+
+interface IAddressAddOrModelView :IBaseView {
+    fun onAddressAddSuccess()
+    fun onAddressModifySuccess()
+}

@@ -1,0 +1,9 @@
+package com.calraria.service_user.mvp.v
+
+import com.calraria.baselibrary.entity.respond.RespAddressListEntity
+import com.calraria.baselibrary.mvp.IBaseView
+
+interface IAddressManagerView : IBaseView {
+    fun onAddressList(addressData:MutableList<RespAddressListEntity.Address>)
+    fun onDeleteAddressSuccess()
+}

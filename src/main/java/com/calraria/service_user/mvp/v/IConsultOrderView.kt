@@ -1,0 +1,11 @@
+package com.calraria.service_user.mvp.v
+
+import com.calraria.baselibrary.base.BaseFragment
+import com.calraria.baselibrary.mvp.IBaseView
+
+interface IConsultOrderView : IBaseView {
+    /**
+     * Receives the tab titles and fragments to show.
+     */
+    fun onProvideFragment(titleList:MutableList<String>,fragmentList:MutableList<BaseFragment>)
+}

@@ -1,0 +1,8 @@
+package com.calraria.service_user.mvp.v
+
+import com.calraria.baselibrary.entity.respond.RespMyDiagnoseOrderListEntity
+import com.calraria.baselibrary.mvp.IBaseView
+
+interface IMyDiagnoseOrderView : IBaseView {
+    fun onMyDiagnoseOrder(consultOrderList:MutableList<RespMyDiagnoseOrderListEntity.Order>)
+}

@@ -1,0 +1,7 @@
+package com.calraria.service_user.mvp.v
+
+import com.calraria.baselibrary.mvp.IBaseView
+
+interface IPromotionView :IBaseView{
+    fun loadPromotionSuccess()
+}

@@ -1,0 +1,8 @@
+package com.calraria.service_user.ui.mydoctor;
+
+/**
+ * A component implementing this sets all injected fields of the given fragment in one call.
+ */
+public interface ConsultDoctorFragment_GeneratedInjector {
+  void injectConsultDoctorFragment(ConsultDoctorFragment consultDoctorFragment);
+}

@@ -1,0 +1,8 @@
+package com.calraria.service_user.ui.order;
+
+/**
+ * A component implementing this sets all injected fields of the given fragment in one call.
+ */
+public interface RegisterOrderFragment_GeneratedInjector {
+  void injectRegisterOrderFragment(RegisterOrderFragment registerOrderFragment);
+}

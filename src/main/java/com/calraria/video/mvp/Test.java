@@ -1,0 +1,8 @@
+package com.calraria.video.mvp;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class Test {
+
+}
