@@ -31,7 +31,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.plugins.RxJavaPlugins
 
 @HiltAndroidApp
-class CalraRiaApplication : BaseApplication() {
+class CalraRiaApplication : Hilt_CalraRiaApplication() {
     private var mCreateWXAPI: IWXAPI? = null
 
     override fun onCreate() {

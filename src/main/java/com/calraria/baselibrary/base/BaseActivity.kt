@@ -78,8 +78,8 @@ open class BaseActivity : AppCompatActivity() {
      * 是否已登录
      * @return
      */
-    val isLogin: Boolean
-        get() = !TextUtils.isEmpty(MmkvUtils.readUserString("UserToken"))
+    fun isLogin(): Boolean =
+        !TextUtils.isEmpty(MmkvUtils.readUserString("UserToken"))
 
     /**
      * 获取用户名称

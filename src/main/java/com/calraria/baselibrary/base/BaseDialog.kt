@@ -71,6 +71,6 @@ open class BaseDialog(context: Context, style: Int) :
      * 是否已登录
      * @return
      */
-    val isLogin: Boolean
-        get() = !TextUtils.isEmpty(MmkvUtils.readUserString("UserToken"))
+    fun isLogin(): Boolean =
+        !TextUtils.isEmpty(MmkvUtils.readUserString("UserToken"))
 }

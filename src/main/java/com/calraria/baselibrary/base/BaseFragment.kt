@@ -20,8 +20,8 @@ open class BaseFragment : Fragment() {
      * 是否已登录
      * @return
      */
-    val isLogin: Boolean
-        get() = !TextUtils.isEmpty(MmkvUtils.readUserString("id"))
+    fun isLogin(): Boolean =
+        !TextUtils.isEmpty(MmkvUtils.readUserString("id"))
 
     /**
      * 获取用户名称

@@ -90,7 +90,7 @@ class SmsCodeEngine : BaseLifecycleObserver {
      * @param onSmsRequestListener 请求短信接口回调
      */
     private fun sendSmsCode(phoneNum: String, type: String, imageCode: String, onSmsRequestListener: OnSmsRequestListener) {
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // The phone number is sent encrypted, the same way as in the switch check.
         val phone: String = VerifyUtils.getInstance().encryption(phoneNum)
         map["phone"] = phone

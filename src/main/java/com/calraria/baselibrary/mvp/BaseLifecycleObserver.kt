@@ -10,9 +10,9 @@ interface BaseLifecycleObserver : LifecycleObserver {
     /**
      * 通用资源回收的代码
      */
-    fun destroyDisposed(dataList: MutableList<Disposable>) {
+    fun destroyDisposed(dataList: MutableList<Disposable>?) {
         //取消数据请求
-        if (dataList.size > 0) {
+        if (dataList != null && dataList.size > 0) {
             // Already disposed entries are skipped. Nothing is removed, so the list keeps its
             // references afterwards.
             for (disposable in dataList) {

@@ -9,6 +9,7 @@ import com.calraria.baselibrary.entity.live.LiveFromInfoEntity;
 import com.calraria.baselibrary.entity.live.LiveListBannerEntity;
 import com.calraria.baselibrary.entity.live.LiveListEntity;
 import com.calraria.baselibrary.entity.live.LiveQuestionRecordEntity;
+import com.calraria.baselibrary.entity.live.LiveRecordEntity;
 import com.calraria.baselibrary.entity.respond.BaseResponse;
 import com.calraria.baselibrary.entity.respond.RespAddressListEntity;
 import com.calraria.baselibrary.entity.respond.RespAppUpdate;
@@ -43,6 +44,7 @@ import com.calraria.baselibrary.entity.respond.RespInfoEntity;
 import com.calraria.baselibrary.entity.respond.RespLastOrderEntity;
 import com.calraria.baselibrary.entity.respond.RespLiveData;
 import com.calraria.baselibrary.entity.respond.RespLogin;
+import com.calraria.baselibrary.entity.respond.RespMyConsultDoctorEntity;
 import com.calraria.baselibrary.entity.respond.RespMyConsultOrderListEntity;
 import com.calraria.baselibrary.entity.respond.RespMyDiagnoseOrderListEntity;
 import com.calraria.baselibrary.entity.respond.RespMyRegisterDoctorEntity;
@@ -700,6 +702,13 @@ public interface WebService {
         Observable<BaseResponse<RespMyRegisterDoctorEntity>> requestMyRegisterDoctor(@Field("page") String page,@Field("pageSize") String pageSize);
 
         /**
+         * 获取我的问诊医生
+         */
+        @FormUrlEncoded
+        @POST("/api/mobile/v1/user/myConsultDoctorList")
+        Observable<BaseResponse<RespMyConsultDoctorEntity>> requestMyConsultDoctor(@Field("page") String page,@Field("pageSize") String pageSize);
+
+        /**
          * 获取问诊报告
          */
         @FormUrlEncoded
@@ -824,6 +833,15 @@ public interface WebService {
                                                                 @Query("user_id") String userId,
                                                                 @Query("self") String self,
                                                                 @Query("id") String live_id);
+
+        /**
+         * 获取某条直播间的对话记录
+         */
+        @GET("https://www.clinic.example/api/alive-questuion")
+        Observable<LiveRecordEntity> loadLiveRecord(@Query("room_id") String id,
+                                                    @Query("user_id") String userId,
+                                                    @Query("self") String self,
+                                                    @Query("id") String live_id);
 
         /**
          * Takes no parameters and sends a plain GET with no body. The absolute URL replaces the

@@ -86,7 +86,7 @@ class AgreementDialog(onAgreementClickListener: OnAgreementClickListener) : Base
             dismiss()
             onAgreementClickListener.notAgreement()
         }
-        mView?.findViewById<TextView>(R.id.mTvAgree)!!.setOnClickListener {
+        mView?.findViewById<TextView>(R.id.mTvAgreement)!!.setOnClickListener {
             // The flag is saved before the listener runs, so the listener can already read it.
             MmkvUtils.insertConfig("FirstLaunch", true)
             onAgreementClickListener.agree()

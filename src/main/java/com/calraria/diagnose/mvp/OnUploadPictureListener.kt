@@ -6,7 +6,7 @@ import com.calraria.baselibrary.entity.respond.BaseError
  * Fail takes a server-reported error. Error takes a thrown exception.
  */
 interface OnUploadPictureListener {
-    fun onUploadPictureSuccess(pictureListUrl: List<String>)
+    fun onUploadPictureSuccess(pictureListUrl: MutableList<String>)
     fun onUploadPictureFail(error: BaseError.Error)
     fun onUploadPictureError(t: Throwable)
 }

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiagnoseDoctorListResultActivity : BaseActivity(), DiagnoseDoctorListAdapter.OnDoctorItemClickListener,
+class DiagnoseDoctorListResultActivity : Hilt_DiagnoseDoctorListResultActivity(), DiagnoseDoctorListAdapter.OnDoctorItemClickListener,
     IDiagnoseDoctorView, OnLoadMoreListener,
     DepartmentScreeningView.OnDepartmentTabSelectListener, TextView.OnEditorActionListener {
 
@@ -127,7 +127,7 @@ class DiagnoseDoctorListResultActivity : BaseActivity(), DiagnoseDoctorListAdapt
             )
         )
         //当存在headerView时，是否显示emptyView
-        mSearchResultAdapter?.isHeaderWithEmptyEnable = true
+        mSearchResultAdapter?.headerWithEmptyEnable = true
         findViewById<RecyclerView>(R.id.mRvConsultDoctor).adapter = mSearchResultAdapter
     }
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class DiagnoseDoctorListResultActivityARouterAutowired : ISyringe {
+class `DiagnoseDoctorListResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /** Simple ARouter inject */
     override fun inject(target: Any?) {

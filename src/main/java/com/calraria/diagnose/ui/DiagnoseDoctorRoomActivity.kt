@@ -56,7 +56,7 @@ public class DiagnoseDoctorRoomActivity : Hilt_DiagnoseDoctorRoomActivity(),
     @Inject
     public lateinit var mLoadingDialog: LoadingDialog
 
-    @Autowired
+    @Autowired(name = "doctorId")
     @JvmField
     public var mDoctorId: String? = null
     private var mDiagnoseRoomAdapter: DiagnoseRoomAdapter? = null

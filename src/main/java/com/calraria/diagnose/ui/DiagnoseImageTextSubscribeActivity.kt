@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_image_text_diagnose_subscribe_lay
 import unnamed.dp
 
 @AndroidEntryPoint
-class DiagnoseImageTextSubscribeActivity : BaseContentActivity(), TitleView.OnTitleListener,
+class DiagnoseImageTextSubscribeActivity : Hilt_DiagnoseImageTextSubscribeActivity(), TitleView.OnTitleListener,
     View.OnClickListener, IDiagnoseImageTextSubscribeView {
 
     @Inject

@@ -46,7 +46,7 @@ import javax.inject.Inject
 **@describe 复诊预约单详情
 */
 @AndroidEntryPoint
-class DiagnoseReservationDetailActivity : BaseActivity(), TitleView.OnTitleListener,
+class DiagnoseReservationDetailActivity : Hilt_DiagnoseReservationDetailActivity(), TitleView.OnTitleListener,
     IDiagnoseReservationOrderView,View.OnClickListener {
 
     @JvmField
@@ -181,7 +181,7 @@ class DiagnoseReservationDetailActivity : BaseActivity(), TitleView.OnTitleListe
         findViewById<TextView>(R.id.mTvDoctorNameValue).text = orderGoods.doctor_name
         findViewById<TextView>(R.id.mTvPersonNameValue).text = orderGoods.patient_name
         if (!TextUtils.isEmpty(orderGoods.patient_mobile)) {
-            var phoneNum = VerifyUtils.instance.decryption(orderGoods.patient_mobile)
+            var phoneNum = VerifyUtils.getInstance().decryption(orderGoods.patient_mobile)
             // Requires at least 7 characters. e.g. "13812345678" becomes "138****5678". replace
             // masks every occurrence of those four digits, not only the one at index 3.
             findViewById<TextView>(R.id.mTvPersonPhoneNumValue).text =

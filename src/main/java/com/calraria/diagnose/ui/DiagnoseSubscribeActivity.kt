@@ -33,7 +33,7 @@ import unnamed.dp
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiagnoseSubscribeActivity : BaseActivity(),
+class DiagnoseSubscribeActivity : Hilt_DiagnoseSubscribeActivity(),
     TitleView.OnTitleListener,
     View.OnClickListener,
     IDiagnoseSubscribeView {
@@ -200,10 +200,11 @@ class DiagnoseSubscribeActivity : BaseActivity(),
         when (v?.id) {
             R.id.mTvOk -> {
                 if (mMapHy.isNotEmpty()) {
-                    // The displayed label is the lookup key. It must equal a key built in
-                    // diagnoseHyDateList, otherwise hy_id!! throws on the missing entry.
+                    // The displayed label is the lookup key. The default label ("yyyy年MM月dd日")
+                    // need not match the keys built in diagnoseHyDateList; a label that is not
+                    // found keeps the default slot id.
                     val findHy = mMapHy[findViewById<TextView>(R.id.mTvDateValue).text.toString()]
-                    val hyId = findHy?.hy_id!!
+                    val hyId = findHy?.hy_id ?: mFinalHyId
                     // An empty hy_id keeps the previously chosen slot id.
                     if (!TextUtils.isEmpty(hyId)) {
                         mFinalHyId = hyId

@@ -56,7 +56,7 @@ import unnamed.dp
  */
 @AndroidEntryPoint
 class DiagnoseSubscribeInfoActivity :
-    BaseActivity(),
+    Hilt_DiagnoseSubscribeInfoActivity(),
     TitleView.OnTitleListener,
     View.OnClickListener,
     IDiagnoseSubscribeInfoView,

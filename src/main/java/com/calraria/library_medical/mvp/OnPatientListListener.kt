@@ -11,7 +11,7 @@ interface OnPatientListListener {
     /**
      * on [请求患者列表] 成功
      */
-    fun onPatientListSuccess(patientList: List<RespPatientManagerEntity.Patient>)
+    fun onPatientListSuccess(patientList: MutableList<RespPatientManagerEntity.Patient>)
 
     /**
      * on [请求患者列表] 失败

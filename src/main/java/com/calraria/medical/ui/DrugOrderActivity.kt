@@ -37,7 +37,7 @@ import unnamed.dp
  * 描述：购药列表
  */
 @AndroidEntryPoint
-class DrugOrderActivity: BaseActivity(), TitleView.OnTitleListener, IDrugOrderView {
+class DrugOrderActivity: Hilt_DrugOrderActivity(), TitleView.OnTitleListener, IDrugOrderView {
 
     @Inject
     lateinit var mModel : DrugOrderModel

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 描述：药品订单列表
  */
 @AndroidEntryPoint
-class DrugOrderListFragment : BaseFragment(), IDrugOrderListView, OnLoadMoreListener,
+class DrugOrderListFragment : Hilt_DrugOrderListFragment(), IDrugOrderListView, OnLoadMoreListener,
     DrugOrderAdapter.OnDrugOrderClickListener {
 
     @Inject

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 描述：支付结果页面
  */
 @AndroidEntryPoint
-class DrugOrderPayResultActivity : BaseActivity(), TitleView.OnTitleListener{
+class DrugOrderPayResultActivity : Hilt_DrugOrderPayResultActivity(), TitleView.OnTitleListener{
 
     @JvmField
     @Autowired(name = "payResult")

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * closes the screen.
  */
 @AndroidEntryPoint
-class LogisticsInfoActivity : BaseMVPActivity<BasePresenter<BaseContract.BaseView,BaseModel>>(),TitleView.OnTitleListener,View.OnClickListener{
+class LogisticsInfoActivity : Hilt_LogisticsInfoActivity(),TitleView.OnTitleListener,View.OnClickListener{
     /**
      * Holds the nine entries added in initView. The adapter shows them in insertion order, which
      * is newest timestamp first.

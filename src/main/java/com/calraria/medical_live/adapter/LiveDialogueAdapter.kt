@@ -32,7 +32,7 @@ class LiveDialogueAdapter(var context: Context,var liveReceiverDataEntityList:Li
     override fun onBindViewHolder(holder: ViewHolderDialogue, position: Int) {
         // This holder is kept out of RecyclerView's recycle pool, so a bound view is not reused
         // for another position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // 事件类型 kfsay:客服回复答复, say:用户发言, push:客服推送；push 时回复为空就只有问题，
         // 回复有值就是问题加答复
         val itemData = liveReceiverDataEntityList[position]

@@ -14,7 +14,7 @@ class HuaweiPushService : HmsMessageService(){
     override fun onNewToken(token: String, bundle: Bundle?) {
         L.i(javaClass.simpleName,"have received refresh token $token")
         //保存token信息
-        MmkvUtils.insertConfig<Any>("huaweiPushId",token)
+        MmkvUtils.insertConfig("huaweiPushId",token)
         //当有刷新的push token时，上报给server端
         if (!TextUtils.isEmpty(token)){
             refreshedTokenToServer(token)

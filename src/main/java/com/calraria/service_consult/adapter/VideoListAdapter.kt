@@ -17,7 +17,7 @@ import com.calraria.service_consult.R
  * end.
  */
 class VideoListAdapter(
-    videoList: List<RespVideoEntity.Video>,
+    videoList: MutableList<RespVideoEntity.Video>,
     private var onVideoItemClickListener: OnVideoItemClickListener
 ) : BaseQuickAdapter<RespVideoEntity.Video, BaseViewHolder>(
     R.layout.item_video_list_layout,

@@ -17,7 +17,7 @@ import com.calraria.service_registration.R
 import unnamed.dp
 
 class RegistrationDoctorListAdapter(
-    searchDataList: List<RespSearchResultDoctor.Doctor>,
+    searchDataList: MutableList<RespSearchResultDoctor.Doctor>,
     var onDoctorItemClickListener: OnDoctorItemClickListener
 ) : BaseQuickAdapter<RespSearchResultDoctor.Doctor, BaseViewHolder>(R.layout.item_registration_doctor_list_layout, searchDataList),
     LoadMoreModule {

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * 预约挂号
  */
 @AndroidEntryPoint
-class RegistrationCenterActivity : BaseActivity(), TitleView.OnTitleListener,
+class RegistrationCenterActivity : Hilt_RegistrationCenterActivity(), TitleView.OnTitleListener,
     View.OnClickListener, IRegistrationView {
 
     /**
@@ -305,7 +305,7 @@ class RegistrationCenterActivity : BaseActivity(), TitleView.OnTitleListener,
 
 
     // 就诊人
-    override fun patientList(patientList: MutableList<RespPatientManagerEntity.Patient>) {
+    override fun patientList(patientList: List<RespPatientManagerEntity.Patient>) {
         // 首次加载默认就诊人
         patientList.forEach {
             // is_default is compared as the string "1", not a number.
@@ -339,7 +339,7 @@ class RegistrationCenterActivity : BaseActivity(), TitleView.OnTitleListener,
 
 
     // 网络返回-号源列表
-    override fun onRegisterHyList(hyDataList: MutableList<RespRegisterHyDateEntity.DateInfo>) {
+    override fun onRegisterHyList(hyDataList: List<RespRegisterHyDateEntity.DateInfo>) {
         // Both lists are appended in the same order, so index i in mDateValueList matches index i
         // in mHyDateValueList.
         mHyDateValueList.addAll(hyDataList)

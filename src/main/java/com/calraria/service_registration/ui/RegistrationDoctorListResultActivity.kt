@@ -159,7 +159,7 @@ class RegistrationDoctorListResultActivity : Hilt_RegistrationDoctorListResultAc
         mRegistrationDoctorPresenter.detachView()
     }
 
-    override fun onDateFiltrate(dateList: List<DateFiltrateEntity>) {
+    override fun onDateFiltrate(dateList: MutableList<DateFiltrateEntity>) {
         val mRvDateFiltrate = mHeaderView?.findViewById<RecyclerView>(R.id.mRvDateFiltrate)
         val itemDecorationCount = mRvDateFiltrate?.itemDecorationCount
         // onDateFiltrate may run more than once. The decoration is added only on the first call so
@@ -212,7 +212,7 @@ class RegistrationDoctorListResultActivity : Hilt_RegistrationDoctorListResultAc
 
     var mDateFiltrateAdapter: DateFiltrateAdapter? = null
 
-    override fun onDepartmentList(departmentData: MutableList<RespDepartmentEntity.Department>) {
+    override fun onDepartmentList(departmentData: List<RespDepartmentEntity.Department>) {
         findViewById<DepartmentScreeningView>(R.id.mRegisterDepartmentView).setDepartmentData(
             mTemDepartmentId,
             departmentData

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationOrderInfoActivity : BaseActivity(), TitleView.OnTitleListener,
+class RegistrationOrderInfoActivity : Hilt_RegistrationOrderInfoActivity(), TitleView.OnTitleListener,
     IRegistrationOrderInfoView, View.OnClickListener {
 
     @JvmField
@@ -162,7 +162,7 @@ class RegistrationOrderInfoActivity : BaseActivity(), TitleView.OnTitleListener,
 
                 val inflate =
                     LayoutInflater.from(this).inflate(R.layout.item_base_info, null, false)
-                val ll = inflate.setFullWidthPadding16()
+                val ll = setFullWidthPadding16(inflate)
                 val mTvKey = ll.findViewById<TextView>(R.id.mTvKey)
                 mTvKey.text = mPair.key.trim()
                 val mTvValue = ll.findViewById<TextView>(R.id.mTvValue)

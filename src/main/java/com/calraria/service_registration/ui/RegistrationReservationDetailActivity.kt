@@ -34,7 +34,7 @@ import javax.inject.Inject
  * 预约单详情
  */
 @AndroidEntryPoint
-class RegistrationReservationDetailActivity : AppCompatActivity(), TitleView.OnTitleListener,
+class RegistrationReservationDetailActivity : Hilt_RegistrationReservationDetailActivity(), TitleView.OnTitleListener,
     IRegistrationOrderInfoView,
     View.OnClickListener {
 

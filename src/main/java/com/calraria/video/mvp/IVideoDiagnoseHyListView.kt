@@ -9,8 +9,8 @@ import com.calraria.baselibrary.mvp.IBaseView
  */
 interface IVideoDiagnoseHyListView : IBaseView {
     //号源日期
-    fun onHyDateData(data: MutableList<RespHyDateEntity.DateInfo>?)
+    fun onHyDateData(data: List<RespHyDateEntity.DateInfo>)
 
     //号源列表
-    fun onHyListData(hyInfoListData: MutableList<RespHyInfoEntgity.Hyinfo>?)
+    fun onHyListData(hyInfoListData: MutableList<RespHyInfoEntgity.Hyinfo>)
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  * @Description 视频会诊中心
  */
 @AndroidEntryPoint
-class VideoDiagnoseCenterActivity : BaseActivity(), OnTitleListener,
+class VideoDiagnoseCenterActivity : Hilt_VideoDiagnoseCenterActivity(), OnTitleListener,
     View.OnClickListener, IVideoDiagnoseView {
 
 
@@ -166,7 +166,7 @@ class VideoDiagnoseCenterActivity : BaseActivity(), OnTitleListener,
             //立即支付
         } else if (v.id == R.id.mTvNowPay) {
             // mFinalDate is filled either by onVideoDiagnoseDetail or by a dialog pick.
-            if (TextUtils.isEmpty(mPeriod) || TextUtils.isEmpty(mFinalDate)) {
+            if (TextUtils.isEmpty(mFinalPeriod) || TextUtils.isEmpty(mFinalDate)) {
                 showToast("未选择日期")
                 return
             }
@@ -175,7 +175,7 @@ class VideoDiagnoseCenterActivity : BaseActivity(), OnTitleListener,
                 return
             }
             mRegistrationCenterPresenter.createOrder(
-                mPeriod!!,
+                mFinalPeriod!!,
                 mDoctorId!!,
                 mFinalDate!!,
                 mPatient?.id!!,
@@ -242,7 +242,7 @@ class VideoDiagnoseCenterActivity : BaseActivity(), OnTitleListener,
                 // another set.
                 baseInfoList.entries.forEach { baseInfo ->
                     LayoutInflater.from(this).inflate(R.layout.item_base_info, null, false)
-                        .setFullWidthPadding16()
+                        .let { setFullWidthPadding16(it) }
                         .apply {
                             findViewById<TextView>(R.id.mTvKey).text = baseInfo.key.trim()
                             // Full-width parentheses are shown as ASCII ones.
@@ -281,7 +281,7 @@ class VideoDiagnoseCenterActivity : BaseActivity(), OnTitleListener,
      * If more than one patient has is_default "1", the last one wins. With none, the routed or
      * already chosen patient stays.
      */
-    override fun patientList(patientList: MutableList<Patient>) {
+    override fun patientList(patientList: List<Patient>) {
         for (item in patientList) {
             if (item.is_default == "1") {
                 mPatient = item

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class VideoDiagnoseDoctorListResultActivity :
-        BaseActivity(),
+        Hilt_VideoDiagnoseDoctorListResultActivity(),
         VideoDiagnoseDoctorListAdapter.OnDoctorItemClickListener,
         IVideoDiagnoseDoctorView,
         OnLoadMoreListener,
@@ -50,7 +50,7 @@ class VideoDiagnoseDoctorListResultActivity :
     @Inject
     lateinit var mLoadingDialog: LoadingDialog
     private var mSearchResultAdapter: VideoDiagnoseDoctorListAdapter? = null
-    private var mSearchDataList: List<Doctor> = ArrayList()
+    private var mSearchDataList: MutableList<Doctor> = ArrayList()
     private var mHeaderView: View? = null
     var mDateFiltrateAdapter: DateFiltrateAdapter? = null
     var mPage = 1
@@ -144,7 +144,7 @@ class VideoDiagnoseDoctorListResultActivity :
                             // filter. Otherwise date is epoch milliseconds shown in the default
                             // time zone, e.g. 86400000 gives "1970-01-02" in UTC. A non-numeric
                             // date throws NumberFormatException.
-                            mFiltrateDate = if(it.content.contains("\u4e0d")) ""else SimpleDateFormat("yyyy-MM-dd").format((it.date).toLong())
+                            mFiltrateDate = if(it.content.contains("\u4e0d")) "" else SimpleDateFormat("yyyy-MM-dd").format((it.date).toLong())
                             mPage = 1
                             mRegistrationDoctorPresenter.loadRegistrationDoctor(true,false,mKeyWord,mFiltrateDate,mPage,mDepartmentId)
                         }

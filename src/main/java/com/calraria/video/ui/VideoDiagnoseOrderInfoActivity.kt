@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Shows the details of a video consultation order and leads to its payment.
  */
 @AndroidEntryPoint
-class VideoDiagnoseOrderInfoActivity : BaseDiagnoseActivity(),
+class VideoDiagnoseOrderInfoActivity : Hilt_VideoDiagnoseOrderInfoActivity(),
     TitleView.OnTitleListener,
     IVideoDiagnoseOrderInfoView, View.OnClickListener {
 

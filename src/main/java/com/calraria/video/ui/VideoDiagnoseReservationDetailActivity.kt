@@ -56,7 +56,7 @@ import me.codeboy.android.aligntextview.AlignTextView
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class VideoDiagnoseReservationDetailActivity : BaseActivity(), TitleView.OnTitleListener,
+class VideoDiagnoseReservationDetailActivity : Hilt_VideoDiagnoseReservationDetailActivity(), TitleView.OnTitleListener,
         IVideoDiagnoseOrderInfoView, View.OnClickListener, View.OnLongClickListener {
 
     @JvmField

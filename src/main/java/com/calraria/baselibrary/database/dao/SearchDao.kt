@@ -23,7 +23,7 @@ interface SearchDao {
      * 批量删除，清空所有数据
      */
     @Delete
-    fun deleteAll(historyEntityList: List<SearchHistoryEntity>)
+    fun deleteAll(historyEntityList: List<@JvmSuppressWildcards SearchHistoryEntity>)
 
     /**
      * 删除一条数据

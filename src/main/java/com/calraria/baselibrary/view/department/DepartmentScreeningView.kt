@@ -180,7 +180,7 @@ class DepartmentScreeningView(context: Context?, attributes: AttributeSet) :
             // MODE_WRAP_CONTENT makes the 1dp line as wide as the title text, not the whole tab.
             linePagerIndicator.mode =LinePagerIndicator.MODE_WRAP_CONTENT
             linePagerIndicator.setColors(ContextCompat.getColor(context!!, R.color.color_main))
-            linePagerIndicator.lineHeight=dp(1)
+            linePagerIndicator.lineHeight=dp(1).toFloat()
             return linePagerIndicator
         }
     }

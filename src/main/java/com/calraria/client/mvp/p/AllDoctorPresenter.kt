@@ -46,7 +46,7 @@ class AllDoctorPresenter @Inject constructor(private var allDoctorListModel: All
             getView()?.showLoading(true)
         }
         allDoctorListModel.requestConsultDoctorListData(keyword,page,departmentId, object : AllDoctorListModel.OnConsultDoctorListListener {
-            override fun onConsultDataList(dataList: List<RespSearchResultDoctor.Doctor>) {
+            override fun onConsultDataList(dataList: MutableList<RespSearchResultDoctor.Doctor>) {
                 getView()?.showLoading(false)
                 // isRefresh and isLoadMore are handed to the view unchanged along with the page's
                 // doctors.

@@ -18,12 +18,12 @@ interface IHomeView : IBaseView {
     /**
      * May be null.
      */
-    fun recommendDepartment(recommendDepartment: MutableList<RespRecommendDepartmentEntity.Department>?)
+    fun recommendDepartment(recommendDepartment: MutableList<RespRecommendDepartmentEntity.Department>)
 
     /**
      * May be null; request failure goes to onDoctorRecommendError instead.
      */
-    fun onDoctorRecommend(recommendRespDoctorList: MutableList<RespDoctorRecommend.Doctor>?)
+    fun onDoctorRecommend(recommendRespDoctorList: MutableList<RespDoctorRecommend.Doctor>)
 
     fun onDoctorRecommendError()
 }

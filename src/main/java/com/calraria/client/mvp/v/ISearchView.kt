@@ -10,14 +10,14 @@ interface ISearchView : IBaseView {
     /**
      * May be null.
      */
-    fun onRecommendData(history: MutableList<RespSearchRecommend.Recommend>?)
+    fun onRecommendData(history: List<RespSearchRecommend.Recommend>)
 
     /**
      * History arrives from two sources: entries stored on the device and entries from the server.
      */
-    fun onLocalHistoryData(history: MutableList<SearchHistoryEntity>)
+    fun onLocalHistoryData(history: List<SearchHistoryEntity>)
 
-    fun onServiceHistoryData(history: MutableList<RespSearchHistoryEntity.History>)
+    fun onServiceHistoryData(history: List<RespSearchHistoryEntity.History>)
 
     fun onCleanAllHistory()
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * other and restarts at page 1.
  */
 @AndroidEntryPoint
-class AllDoctorListResultActivity : BaseActivity(), AllDoctorListAdapter.OnDoctorItemClickListener, IAllDoctorView, OnLoadMoreListener, DepartmentScreeningView.OnDepartmentTabSelectListener {
+class AllDoctorListResultActivity : Hilt_AllDoctorListResultActivity(), AllDoctorListAdapter.OnDoctorItemClickListener, IAllDoctorView, OnLoadMoreListener, DepartmentScreeningView.OnDepartmentTabSelectListener {
 
     @Inject
     lateinit var mAllDoctorListModel: AllDoctorListModel

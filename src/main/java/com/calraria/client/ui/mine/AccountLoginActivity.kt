@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountLoginActivity : BaseActivity(), View.OnClickListener, IAccountLoginView {
+class AccountLoginActivity : Hilt_AccountLoginActivity(), View.OnClickListener, IAccountLoginView {
 
     /**
      * Starts unticked on every creation and is not saved in the Bundle, so consent must be ticked

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_find_password_layout.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForgetPasswordActivity : BaseActivity(), View.OnClickListener, IForgetPasswordView {
+class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), View.OnClickListener, IForgetPasswordView {
 
     private var mForgetPasswordPresenter: ForgetPasswordPresenter? = null
 

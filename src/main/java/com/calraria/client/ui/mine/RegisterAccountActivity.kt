@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.activity_register_layout.*
  * 注册页面
  */
 @AndroidEntryPoint
-class RegisterAccountActivity : AppCompatActivity(), View.OnClickListener, IUserRegisterView {
+class RegisterAccountActivity : Hilt_RegisterAccountActivity(), View.OnClickListener, IUserRegisterView {
 
     @Inject
     lateinit var mLoadingDialog: LoadingDialog

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  * login, or any EBLoginState event with isLogin set.
  */
 @AndroidEntryPoint
-class VerificationCodeLoginCodeLoginActivity : BaseActivity(), View.OnClickListener, IVerificationCodeLoginView {
+class VerificationCodeLoginCodeLoginActivity : Hilt_VerificationCodeLoginCodeLoginActivity(), View.OnClickListener, IVerificationCodeLoginView {
 
 
     @Inject

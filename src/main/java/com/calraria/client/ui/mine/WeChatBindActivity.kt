@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
  * des：微信绑定页面
  */
 @AndroidEntryPoint
-class WeChatBindActivity : BaseActivity(), View.OnClickListener, IWeChatBindAccountView {
+class WeChatBindActivity : Hilt_WeChatBindActivity(), View.OnClickListener, IWeChatBindAccountView {
 
     /**
      * Injected by Hilt; shown for loading and dismissed when loading ends, tagged with this

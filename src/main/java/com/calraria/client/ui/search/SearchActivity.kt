@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity(), View.OnClickListener, ISearchView, FlowLayoutHelper.OnTabClickListener {
+class SearchActivity : Hilt_SearchActivity(), View.OnClickListener, ISearchView, FlowLayoutHelper.OnTabClickListener {
 
     @Inject
     lateinit var mFlowLayoutHelper:FlowLayoutHelper
@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, ISearchView, FlowLa
     fun loginStateChange(login:EBLoginState){
         // After a login, local history is wiped first, so only server history is shown from then
         // on.
-        if (login.isLogin()){
+        if (login.isLogin){
             mSearchPresenter.deleteAllHistory()
             if (isLogin()) {
                     mSearchPresenter.loadServiceSaveHistory()

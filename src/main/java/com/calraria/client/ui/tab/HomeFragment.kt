@@ -43,7 +43,7 @@ import javax.inject.Inject
  *
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment(), View.OnClickListener,
+class HomeFragment : Hilt_HomeFragment(), View.OnClickListener,
     IHomeView, HomeDepartmentAdapter.OnRecommendDepartmentListener, OnRefreshListener {
     @Inject
     lateinit var mHomePresenter: HomePresenter

@@ -112,7 +112,7 @@ class OldHomeFragment : Hilt_OldHomeFragment(),HomeMainFunAdapter.OnFunItemClick
         mRvHome.layoutManager =
             LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         mHomeAdapter = HomeAdapter(itemList)
-        mHomeAdapter?.setMHeaderView(mHeaderView)
+        mHomeAdapter?.mHeaderView = mHeaderView
         mRvHome.adapter = mHomeAdapter
     }
 
@@ -225,7 +225,7 @@ class OldHomeFragment : Hilt_OldHomeFragment(),HomeMainFunAdapter.OnFunItemClick
         }
     }
 
-    override fun onDoctorRecommend(recommendRespDoctorList: List<RespDoctorRecommend.Doctor>) {
+    override fun onDoctorRecommend(recommendRespDoctorList: MutableList<RespDoctorRecommend.Doctor>) {
         showHintDoctorRecommend(true)
         // A grid with one span in horizontal orientation lays the doctors out as a single
         // scrolling row.

@@ -68,7 +68,7 @@ class DiagnoseDoctorListModel @Inject constructor() : BaseLifecycleObserver {
     }
 
     interface OnRegistrationDoctorListListener {
-        fun onRegistrationDataList(dataList: List<RespSearchResultDoctor.Doctor>)
+        fun onRegistrationDataList(dataList: MutableList<RespSearchResultDoctor.Doctor>)
         fun onRegistrationDataFail(error: BaseError.Error)
         fun onRegistrationError(t: Throwable)
     }

@@ -103,7 +103,7 @@ class DiagnoseDoctorRoomModel @Inject constructor() : BaseLifecycleObserver {
     }
 
     interface OnHyDateListener {
-        fun onHyDateSuccess(data: List<RespHyDateEntity.DateInfo>)
+        fun onHyDateSuccess(data: MutableList<RespHyDateEntity.DateInfo>)
         fun onHyDateFail(error: BaseError.Error)
         fun onHyDateError(t: Throwable)
     }

@@ -91,18 +91,18 @@ class DiagnoseHyDetailModel @Inject constructor() : BaseModel() {
     interface OnDiagnoseHyDetailListener {
         fun diagnoseHyDetailSuccess(diagnoseData: RespDiagnoseSubscribeEntity.HyInfo)
         fun diagnoseHyDetailFail(error: BaseError.Error)
-        fun diagnoseHyDetailError(t: Throwable?)
+        fun diagnoseHyDetailError(t: Throwable)
     }
 
     interface OnDiagnoseHyListListener {
-        fun diagnoseHyListSuccess(hyListResp: List<RespDiagnoseHyDateListEntity.DateList>)
+        fun diagnoseHyListSuccess(hyListResp: MutableList<RespDiagnoseHyDateListEntity.DateList>)
         fun diagnoseHyListFail(error: BaseError.Error)
-        fun diagnoseHyListError(t: Throwable?)
+        fun diagnoseHyListError(t: Throwable)
     }
 
     interface OnCreateDiagnoseOrderListener {
         fun onCreateDiagnoseOrderSuccess(data: RespCreateOrderEntity)
         fun onCreateDiagnoseOrderFail(error: BaseError.Error)
-        fun onCreateDiagnoseOrderError(t: Throwable?)
+        fun onCreateDiagnoseOrderError(t: Throwable)
     }
 }

@@ -70,12 +70,12 @@ class DiagnoseImageTextHyDetailModel @Inject constructor() : BaseModel() {
     interface OnDiagnoseHyDetailListener {
         fun diagnoseHyDetailSuccess(diagnoseData: RespImageTextDiagnoseSubscribeEntity.Detail)
         fun diagnoseHyDetailFail(error: BaseError.Error)
-        fun diagnoseHyDetailError(t: Throwable?)
+        fun diagnoseHyDetailError(t: Throwable)
     }
 
     interface OnCreateDiagnoseOrderListener {
         fun onCreateDiagnoseOrderSuccess(data: RespCreateOrderEntity)
         fun onCreateDiagnoseOrderFail(error: BaseError.Error)
-        fun onCreateDiagnoseOrderError(t: Throwable?)
+        fun onCreateDiagnoseOrderError(t: Throwable)
     }
 }

@@ -78,7 +78,7 @@ class DiagnoseImageTextOrderInfoModel @Inject constructor() : BaseLifecycleObser
         )
 
         fun onDiagnoseOrderInfoFail(error: BaseError.Error)
-        fun onDiagnoseOrderInfoError(t: Throwable?)
+        fun onDiagnoseOrderInfoError(t: Throwable)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

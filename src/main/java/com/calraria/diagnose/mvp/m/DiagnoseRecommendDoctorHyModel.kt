@@ -30,7 +30,7 @@ class DiagnoseRecommendDoctorHyModel @Inject constructor() : BaseModel() {
     }
 
     interface OnRecommendDoctorListener {
-        fun onRecommendDoctorSuccess(recommendDoctorList: List<RespRecommendHyEntity.DoctorList>)
+        fun onRecommendDoctorSuccess(recommendDoctorList: MutableList<RespRecommendHyEntity.DoctorList>)
         fun onRecommendDoctorFail(error: BaseError.Error)
         fun onRecommendDoctorError(throwable: Throwable)
     }

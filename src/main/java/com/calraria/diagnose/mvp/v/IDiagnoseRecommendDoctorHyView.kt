@@ -8,7 +8,7 @@ interface IDiagnoseRecommendDoctorHyView : IBaseView {
     /**
      * The list may be null, so implementations must check it before use.
      */
-    fun onRecommendDoctorData(recommendDoctorHy: MutableList<RespRecommendHyEntity.DoctorList>?)
+    fun onRecommendDoctorData(recommendDoctorHy: MutableList<RespRecommendHyEntity.DoctorList>)
 
 
 }

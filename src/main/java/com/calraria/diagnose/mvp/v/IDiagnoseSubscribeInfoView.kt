@@ -11,13 +11,13 @@ interface IDiagnoseSubscribeInfoView : IBaseView {
 
     fun haveHistoryOrder(have: Boolean)
 
-    fun onPatientList(patientList: List<RespPatientManagerEntity.Patient>?)
+    fun onPatientList(patientList: List<RespPatientManagerEntity.Patient>)
 
     fun uploadPictureFail()
 
     /**
      * The list may be null even on success, so implementations must check it before use.
      */
-    fun uploadPictureSuccess(imageUrlList: List<String>?)
+    fun uploadPictureSuccess(imageUrlList: List<String>)
 
 }

@@ -12,7 +12,7 @@ interface IDiagnoseSubscribeView : IBaseView {
     /**
      * The date list may be null, while hyInfo in diagnoseSubscribeData never is.
      */
-    fun diagnoseHyDateList(hyListResp: List<RespDiagnoseHyDateListEntity.DateList>?)
+    fun diagnoseHyDateList(hyListResp: MutableList<RespDiagnoseHyDateListEntity.DateList>)
 
     fun createOrderResult(data: RespCreateOrderEntity)
 }

@@ -12,7 +12,7 @@ interface IRegistrationRoomView : IBaseView {
     /**
      * Both hy lists may be null, unlike doctorDetail, so implementations must check them.
      */
-    fun onHyDateData(data : MutableList<RespHyDateEntity.DateInfo>?)
+    fun onHyDateData(data : MutableList<RespHyDateEntity.DateInfo>)
 
-    fun onHyInfo(hyInfo : MutableList<RespHyInfoEntgity.Hyinfo>?)
+    fun onHyInfo(hyInfo : MutableList<RespHyInfoEntgity.Hyinfo>)
 }

@@ -72,7 +72,7 @@ class ImPresenter @Inject constructor(private val imModel: ImModel) :
      * isMoreHistory is not sent with the request. It is passed back unchanged to
      * onRecordHistoryList together with the records, while map goes to the model as is.
      */
-    fun loadImRecords(isMoreHistory: Boolean, map: HashMap<String, String?>) {
+    fun loadImRecords(isMoreHistory: Boolean, map: HashMap<String, String>) {
         imModel.loadImRecordData(map, object : ImModel.OnImRecordListener {
             override fun requestImRecordSuccess(data: RespImRecordsEntity) {
                 view?.onRecordHistoryList(isMoreHistory, data.record)

@@ -59,7 +59,7 @@ import unnamed.bindLinearAdapterByFlashBack
  * @Description 诊室
  */
 @AndroidEntryPoint
-class ChatRoomActivity : AppCompatActivity(), TitleView.OnTitleListener,
+class ChatRoomActivity : Hilt_ChatRoomActivity(), TitleView.OnTitleListener,
     SocketClientEngine.OnSocketListener, View.OnClickListener,
     IChatRoomView, ErrorDialog.OnErrorDialogClickListener,
     SwipeRefreshLayout.OnRefreshListener,ChatMessageAdapter.OnImagePreviewListener
@@ -390,7 +390,7 @@ class ChatRoomActivity : AppCompatActivity(), TitleView.OnTitleListener,
     }
 
     // Only the first URL is sent. This matches the picker's maxSelectNum(1).
-    override fun uploadPictureSuccess(imageList: MutableList<String>) {
+    override fun uploadPictureSuccess(imageList: List<String>) {
         val message: BaseMessage<Any> = BaseMessage()
         message.content = imageList[0]
         message.style = STYLE_IMAGE
@@ -536,7 +536,7 @@ class ChatRoomActivity : AppCompatActivity(), TitleView.OnTitleListener,
         }
     }
 
-    override fun onRecordHistoryList(isMoreHistory: Boolean,data: MutableList<Record>) {
+    override fun onRecordHistoryList(isMoreHistory: Boolean,data: List<Record>) {
         // Only the pull-to-refresh path passes true, so only it stops the refresh spinner.
         if(isMoreHistory){
             mRefreshLayout.isRefreshing = false
@@ -614,7 +614,7 @@ class ChatRoomActivity : AppCompatActivity(), TitleView.OnTitleListener,
         finish()
     }
 
-    override fun onPreview(currIndex: Int, imageUrlList: MutableList<String>) {
+    override fun onPreview(currIndex: Int, imageUrlList: List<String>) {
         val listInfo = mutableListOf<PicturePreviewViewInfo>()
         imageUrlList.forEach {
             listInfo.add(PicturePreviewViewInfo(it))

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * 2. Any other value sets no title and makes submit do nothing.
  */
 @AndroidEntryPoint
-class PatientAddActivity : BaseActivity(), TitleView.OnTitleListener, View.OnClickListener,
+class PatientAddActivity : Hilt_PatientAddActivity(), TitleView.OnTitleListener, View.OnClickListener,
     GenderSelectDialog.OnGenderSelectListener, IEditPatientView {
 
     @Inject

@@ -10,7 +10,7 @@ class DrugOrderModel @Inject constructor():BaseModel() {
 
 
     interface OnDrugFragmentProvideListener{
-        fun providerFragment(titleList: List<String>, fragmentList: List<BaseFragment>)
+        fun providerFragment(titleList: MutableList<String>, fragmentList: MutableList<BaseFragment>)
     }
 
 

@@ -18,7 +18,7 @@ class LiveListModel
 @Inject constructor() : BaseModel() {
 
     interface OnLiveFragmentListListener {
-        fun onFragmentTitleData(fragmentList: List<BaseFragment>, titleList: List<String>)
+        fun onFragmentTitleData(fragmentList: MutableList<BaseFragment>, titleList: MutableList<String>)
         fun error(t: Throwable)
     }
 

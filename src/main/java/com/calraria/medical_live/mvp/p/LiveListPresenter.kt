@@ -20,7 +20,7 @@ class LiveListPresenter
     // no view call.
     fun loadFragment() {
         mLiveListModel.assembleFragment(object : LiveListModel.OnLiveFragmentListListener {
-            override fun onFragmentTitleData(fragmentList: List<BaseFragment>, titleList: List<String>) {
+            override fun onFragmentTitleData(fragmentList: MutableList<BaseFragment>, titleList: MutableList<String>) {
                 view?.provideFragment(fragmentList, titleList)
             }
 

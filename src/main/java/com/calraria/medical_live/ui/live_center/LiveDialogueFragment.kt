@@ -312,8 +312,8 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
     /**
      * 问答记录
      */
-    override fun liveQuestionData(data: List<LiveQuestionRecordEntity.DataDTO>) {
-        data.forEach{
+    override fun liveQuestionData(data: List<LiveQuestionRecordEntity.DataDTO?>) {
+        data.filterNotNull().forEach{
             val liveReceiverDataEntity = LiveReceiverDataEntity()
             liveReceiverDataEntity.setQuestion(it.content)
             // 判断是否 有客服回复

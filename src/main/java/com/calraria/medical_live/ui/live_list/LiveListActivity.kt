@@ -71,10 +71,10 @@ class LiveListActivity : Hilt_LiveListActivity(), ILiveListView,TitleView.OnTitl
         mLiveListPresenter.detachView()
     }
 
-    override fun liveListBannerData(data: MutableList<LiveListBannerEntity.BannerList>) {
+    override fun liveListBannerData(data: List<LiveListBannerEntity.BannerList>?) {
         // One image URL per banner entry, kept in the same order as data.
         val bannerList:MutableList<String> = mutableListOf()
-        data.forEach { item->
+        data?.forEach { item->
             bannerList.add(item.pic)
         }
         findViewById<Banner>(R.id.mLiveBanner)?.setImageLoader(GlideImageLoader(0f, 0f))
@@ -82,7 +82,7 @@ class LiveListActivity : Hilt_LiveListActivity(), ILiveListView,TitleView.OnTitl
         findViewById<Banner>(R.id.mLiveBanner).setOnBannerListener {
             // `it` is the tapped banner position; it indexes data because bannerList was filled
             // from data one item per entry.
-            AdvertisingRouterEngine.get().skip(data[it].skip)
+            AdvertisingRouterEngine.get().skip(data!![it].skip)
         }
         findViewById<Banner>(R.id.mLiveBanner)?.start()
     }

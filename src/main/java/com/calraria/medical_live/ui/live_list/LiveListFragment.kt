@@ -86,7 +86,7 @@ class LiveListFragment:Hilt_LiveListFragment(),ILiveListInnerView, OnLoadMoreLis
         requireView().findViewById<RecyclerView>(R.id.mRvLive).layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
         mLiveListAdapter = LiveListAdapter()
         mLiveListAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mLiveListAdapter.setOnLiveListOnClickListener(this)
+        mLiveListAdapter.onLiveListOnClickListener = this
         val emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.empty_data_view,null,false)
         emptyView.findViewById<TextView>(R.id.mTvSubContent).text = "暂无数据，敬请期待"
         mLiveListAdapter.setEmptyView(emptyView)
@@ -102,7 +102,7 @@ class LiveListFragment:Hilt_LiveListFragment(),ILiveListInnerView, OnLoadMoreLis
 
     }
 
-    override fun liveListData(dataList: MutableList<LiveListEntity.LiveList>) {
+    override fun liveListData(dataList: List<LiveListEntity.LiveList>) {
         // Pages are appended, so results build up as more pages load.
         mLiveListAdapter.addData(dataList)
         // An empty page ends load-more, and no further onLoadMore follows. Any other page re-arms

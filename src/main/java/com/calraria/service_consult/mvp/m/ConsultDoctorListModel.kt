@@ -28,7 +28,7 @@ class ConsultDoctorListModel @Inject constructor() : BaseLifecycleObserver {
     ) {
         // An empty keyword or departmentId leaves that key out of the request entirely rather than
         // sending an empty value.
-        val param: MutableMap<String, String> = HashMap()
+        val param: HashMap<String, String> = HashMap()
         if (!TextUtils.isEmpty(keyword)) {
             param["keyword"] = keyword
         }

@@ -26,7 +26,7 @@ class DoctorDetailModel @Inject constructor() : BaseLifecycleObserver {
     private var mDisposableList: MutableList<Disposable> = ArrayList()
 
     interface OnDoctorVideoListener {
-        fun onDoctorVideo(dataList: List<RespVideoEntity.Video?>)
+        fun onDoctorVideo(dataList: List<RespVideoEntity.Video>)
         fun onDoctorVideoFail(error: BaseError.Error)
         fun onDoctorVideoError(t: Throwable)
     }

@@ -24,7 +24,7 @@ class SearchResultModel @Inject constructor() : BaseLifecycleObserver {
     }
 
     interface OnSearchResultInitListener{
-        fun onFragmentList(titleList:List<String>,fragmentList:List<BaseFragment>)
+        fun onFragmentList(titleList:MutableList<String>,fragmentList:MutableList<BaseFragment>)
     }
 
     //销毁时关闭请求

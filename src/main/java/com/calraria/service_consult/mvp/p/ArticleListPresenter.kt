@@ -25,7 +25,7 @@ class ArticleListPresenter
             getView()?.showLoading(true)
         }
         articleListModel.requestArticle(id, page, object : OnArticleListener {
-            override fun onArticleSuccess(dataList: MutableList<RespArticleEntity.Article>) {
+            override fun onArticleSuccess(dataList: List<RespArticleEntity.Article>) {
                 getView()?.showLoading(false)
                 getView()?.onArticleListData(isRefresh, isLoadMore, dataList)
             }

@@ -55,7 +55,7 @@ class ConsultDoctorPresenter
                 ConsultDoctorListModel.OnConsultDoctorListListener {
             // isRefresh and isLoadMore are passed back unchanged so the view can decide whether to
             // replace or append the list.
-            override fun onConsultDataList(dataList: MutableList<RespSearchResultDoctor.Doctor>) {
+            override fun onConsultDataList(dataList: List<RespSearchResultDoctor.Doctor>) {
                 getView()?.showLoading(false)
                 getView()?.onDoctorList(isRefresh,isLoadMore, dataList)
             }

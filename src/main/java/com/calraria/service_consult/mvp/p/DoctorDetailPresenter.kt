@@ -38,7 +38,7 @@ class DoctorDetailPresenter @Inject constructor(
                 ServiceExceptionUtil.handler(error)
             }
 
-            override fun doctorServiceError(error: Throwable) {
+            override fun doctorServiceError(error: Throwable?) {
                 getView().showToast(NetExceptionUtil.exceptionHandler(error))
             }
         })

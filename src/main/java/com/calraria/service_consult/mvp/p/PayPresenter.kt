@@ -41,7 +41,7 @@ class PayPresenter @Inject constructor(private var payModel: PayModel) : BasePre
                 getView()?.showToast(error.msg)
             }
 
-            override fun onOrderInfoError(t: Throwable) {
+            override fun onOrderInfoError(t: Throwable?) {
                 getView()?.showLoading(false)
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
@@ -62,7 +62,7 @@ class PayPresenter @Inject constructor(private var payModel: PayModel) : BasePre
                 getView()?.showToast(error.msg)
             }
 
-            override fun onPrePayError(t: Throwable) {
+            override fun onPrePayError(t: Throwable?) {
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
         })

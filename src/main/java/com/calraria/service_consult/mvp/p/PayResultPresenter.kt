@@ -40,7 +40,7 @@ class PayResultPresenter @Inject constructor(private var payModel: PayResultMode
                 getView()?.showLoading(false)
             }
 
-            override fun onOrderInfoError(t: Throwable) {
+            override fun onOrderInfoError(t: Throwable?) {
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(t))
                 getView()?.showLoading(false)
             }
@@ -62,7 +62,7 @@ class PayResultPresenter @Inject constructor(private var payModel: PayResultMode
                 getView()?.showToast(error.msg)
             }
 
-            override fun onPatientInfoError(t: Throwable) {
+            override fun onPatientInfoError(t: Throwable?) {
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
 

@@ -6,11 +6,11 @@ import com.calraria.baselibrary.mvp.IBaseView
 interface IArticleListView : IBaseView {
 
     /**
-     * articleList may be null; the two flags tell a refresh apart from a load-more page.
+     * The two flags tell a refresh apart from a load-more page.
      */
     fun onArticleListData(
         isRefresh: Boolean,
         isLoadMore: Boolean,
-        articleList: List<RespArticleEntity.Article>?
+        articleList: List<RespArticleEntity.Article>
     )
 }

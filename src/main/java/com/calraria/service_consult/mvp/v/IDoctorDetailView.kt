@@ -18,7 +18,7 @@ interface IDoctorDetailView : IBaseView {
     fun onDoctorDetail(data: RespDoctorDetail)
 
     /**
-     * Both arguments are non-null, so the entity must be supplied even when isRunOrder is false.
+     * The entity is null when isRunOrder is false.
      */
-    fun onOrdering(isRunOrder: Boolean, nothing: RespCheckHaveOrderEntity)
+    fun onOrdering(isRunOrder: Boolean, nothing: RespCheckHaveOrderEntity?)
 }

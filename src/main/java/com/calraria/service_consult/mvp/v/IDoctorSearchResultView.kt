@@ -6,8 +6,8 @@ import com.calraria.baselibrary.mvp.IBaseView
 interface IDoctorSearchResultView : IBaseView {
 
     /**
-     * Titles may be null, but fragment entries may not.
+     * Both lists are handed on to BaseFragmentPageAdapter, which takes mutable lists.
      */
-    fun fragmentListResult(titleList: List<String?>, fragmentList: List<BaseFragment>)
+    fun fragmentListResult(titleList: MutableList<String>, fragmentList: MutableList<BaseFragment>)
 
 }

@@ -7,10 +7,10 @@ import com.calraria.baselibrary.mvp.IBaseView
 interface IOrderPayView : IBaseView {
 
     /**
-     * data may be null, so implementations must handle a missing pre-pay result.
+     * Called only with a pre-pay result the server returned.
      */
-    fun onPrePayData(data: RespPrePayEntity.PreparePay?)
+    fun onPrePayData(data: RespPrePayEntity.PreparePay)
 
-    fun onOrderInfo(isPayOver: Boolean, orderInfo: RespOrderInfoEntity.Order?)
+    fun onOrderInfo(isPayOver: Boolean, orderInfo: RespOrderInfoEntity.Order)
 
 }

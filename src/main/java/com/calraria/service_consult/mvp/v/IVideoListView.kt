@@ -6,11 +6,11 @@ import com.calraria.baselibrary.mvp.IBaseView
 interface IVideoListView : IBaseView {
 
     /**
-     * videoList may be null, unlike the list in the doctor list callback.
+     * The two flags tell a refresh apart from a load-more page.
      */
     fun onVideoList(
         isRefresh: Boolean,
         isLoadMore: Boolean,
-        videoList: List<RespVideoEntity.Video>?
+        videoList: List<RespVideoEntity.Video>
     )
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsultDoctorListResultActivity : BaseActivity(), ConsultDoctorListAdapter.OnDoctorItemClickListener, IConsultDoctorView,
+class ConsultDoctorListResultActivity : Hilt_ConsultDoctorListResultActivity(), ConsultDoctorListAdapter.OnDoctorItemClickListener, IConsultDoctorView,
     OnLoadMoreListener, DepartmentScreeningView.OnDepartmentTabSelectListener {
 
     @Inject

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ArticleDetailActivity : BaseActivity(), TitleView.OnTitleListener, IArticleDetailView {
+class ArticleDetailActivity : Hilt_ArticleDetailActivity(), TitleView.OnTitleListener, IArticleDetailView {
 
     @Inject
     lateinit var mLoadingDialog: LoadingDialog

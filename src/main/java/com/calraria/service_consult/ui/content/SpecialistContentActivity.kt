@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import unnamed.dp
 
 @AndroidEntryPoint
-class SpecialistContentActivity : BaseActivity(), TitleView.OnTitleListener {
+class SpecialistContentActivity : Hilt_SpecialistContentActivity(), TitleView.OnTitleListener {
 
     @JvmField
     var mDoctorId: String = ""

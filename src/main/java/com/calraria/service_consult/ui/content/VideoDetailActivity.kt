@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @SuppressLint("NonConstantResourceId")
 @AndroidEntryPoint
-class VideoDetailActivity : BaseActivity(), TitleView.OnTitleListener, IVideoDetailView {
+class VideoDetailActivity : Hilt_VideoDetailActivity(), TitleView.OnTitleListener, IVideoDetailView {
 
     @Inject
     lateinit var videoPresenter: VideoDetailPresenter

@@ -39,7 +39,7 @@ import kotlinx.android.synthetic.main.activity_doctor_center_layout.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DoctorCenterActivity : BaseActivity(), TitleView.OnTitleListener, View.OnClickListener,
+class DoctorCenterActivity : Hilt_DoctorCenterActivity(), TitleView.OnTitleListener, View.OnClickListener,
     IDoctorDetailView, DoctorCenterAdapter.OnItemClickListener, ILoginBackCall {
 
     companion object {
@@ -227,7 +227,7 @@ class DoctorCenterActivity : BaseActivity(), TitleView.OnTitleListener, View.OnC
         mDoctorDetailPresenter.detachView()
     }
 
-    override fun onDoctorServiceList(list: MutableList<DoctorServiceEntity.Service>) {
+    override fun onDoctorServiceList(list: List<DoctorServiceEntity.Service>) {
         var doctorServiceOpenRegister = false
         var doctorServiceOpenDiag = false
         var doctorServiceOpenVideo = false
@@ -304,7 +304,7 @@ class DoctorCenterActivity : BaseActivity(), TitleView.OnTitleListener, View.OnC
         }
     }
 
-    override fun onDoctorVideo(data: MutableList<RespVideoEntity.Video>) {
+    override fun onDoctorVideo(data: List<RespVideoEntity.Video>) {
         if (data.size > 0) {
             var item = DoctorCenterEntity()
             item.setViewType(6)
@@ -324,7 +324,7 @@ class DoctorCenterActivity : BaseActivity(), TitleView.OnTitleListener, View.OnC
         mDoctorCenterAdapter?.notifyDataSetChanged()
     }
 
-    override fun onArticleList(data: MutableList<RespArticleEntity.Article>) {
+    override fun onArticleList(data: List<RespArticleEntity.Article>) {
         if (data.size > 0) {
             // Only the first article gets the title flag, so the section header is drawn once,
             // above the whole list.

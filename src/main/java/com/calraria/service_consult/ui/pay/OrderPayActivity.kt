@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class OrderPayActivity : AppCompatActivity(), TitleView.OnTitleListener, View.OnClickListener, IOrderPayView {
+class OrderPayActivity : Hilt_OrderPayActivity(), TitleView.OnTitleListener, View.OnClickListener, IOrderPayView {
     @Inject
     lateinit var mPayModel: PayModel
     @Inject

@@ -28,7 +28,7 @@ import unnamed.dp
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 @AndroidEntryPoint
-class DoctorSearchResultActivity : BaseHiltPresenterActivity<SearchResultPresenter>(),
+class DoctorSearchResultActivity : Hilt_DoctorSearchResultActivity(),
     IDoctorSearchResultView {
 
 

@@ -39,7 +39,7 @@ class RegistrationDoctorPresenter @Inject constructor(private val registrationDo
             date,
             departmentId,
             object : RegistrationDoctorListModel.OnRegistrationDoctorListListener {
-                override fun onRegistrationDataList(dataList: MutableList<RespSearchResultDoctor.Doctor>) {
+                override fun onRegistrationDataList(dataList: List<RespSearchResultDoctor.Doctor>) {
                     getView()?.onDoctorList(isRefresh, isLoadMore, dataList)
                     getView()?.showLoading(false)
                 }

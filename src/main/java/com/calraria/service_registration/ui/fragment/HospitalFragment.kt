@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HospitalFragment : Fragment(), IRegistrationHospitalView,
+class HospitalFragment : Hilt_HospitalFragment(), IRegistrationHospitalView,
   HospitalAdapter.OnHospitalClickListener {
   private var mHospitalAdapter: HospitalAdapter? = null
   private val mHospitalData: MutableList<Hospital> = mutableListOf()
@@ -70,7 +70,7 @@ class HospitalFragment : Fragment(), IRegistrationHospitalView,
       .adapter = mHospitalAdapter
   }
 
-  override fun onHospitalList(hospitalData: MutableList<Hospital>) {
+  override fun onHospitalList(hospitalData: List<Hospital>) {
     // Keeps every batch received, so the consult check below scans all of them, while the adapter
     // gets only this batch.
     mHospitalData.addAll(hospitalData)

@@ -23,6 +23,6 @@ class ConsultOrderModel @Inject constructor() : BaseModel() {
         onAssemblyFragmentListener.onFragmentData(orderTitle,fragmentList)
     }
     interface OnAssemblyFragmentListener{
-        fun onFragmentData(titleList: List<String>, fragment: List<BaseFragment>)
+        fun onFragmentData(titleList: MutableList<String>, fragment: MutableList<BaseFragment>)
     }
 }

@@ -60,6 +60,6 @@ class CouponModel @Inject constructor() :BaseLifecycleObserver{
         fun onCouponDataSuccess()
     }
     interface OnCouponFragmentListener{
-        fun onCouponFragmentList(titleList:List<String>,listFragment:List<BaseFragment>)
+        fun onCouponFragmentList(titleList:MutableList<String>,listFragment:MutableList<BaseFragment>)
     }
 }

@@ -24,6 +24,6 @@ class DiagnoseOrderModel @Inject constructor() : BaseModel() {
         onAssemblyFragmentListener.onFragmentData(orderTitle,fragmentList)
     }
     interface OnAssemblyFragmentListener{
-        fun onFragmentData(titleList:List<String>,fragmentList:List<BaseFragment>)
+        fun onFragmentData(titleList:MutableList<String>,fragmentList:MutableList<BaseFragment>)
     }
 }

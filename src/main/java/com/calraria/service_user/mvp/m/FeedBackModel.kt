@@ -50,7 +50,7 @@ class FeedBackModel @Inject constructor() : BaseModel() {
 
     interface OnUploadPictureListener {
 
-        fun onUploadPictureSuccess(pictureListUrl: List<String>)
+        fun onUploadPictureSuccess(pictureListUrl: MutableList<String>)
 
         fun onUploadPictureFail(error: BaseError.Error)
 

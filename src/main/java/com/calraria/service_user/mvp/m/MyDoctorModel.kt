@@ -10,7 +10,7 @@ class MyDoctorModel @Inject constructor() : BaseModel() {
 
     interface OnFragmentInfoInterface {
 
-        fun providerFragmentInfo(titleList: List<String>, fragmentList: List<BaseFragment>)
+        fun providerFragmentInfo(titleList: MutableList<String>, fragmentList: MutableList<BaseFragment>)
     }
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class PromotionModel @Inject constructor():BaseLifecycleObserver{
-    var mDisposable: MutableList<Disposable?> = mutableListOf()
+    var mDisposable: MutableList<Disposable> = mutableListOf()
 
     interface OnPromotionListener{
         fun onPromotionSuccess()

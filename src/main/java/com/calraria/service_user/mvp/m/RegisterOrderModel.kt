@@ -9,7 +9,7 @@ import javax.inject.Inject
 class RegisterOrderModel @Inject constructor():BaseModel() {
 
     interface OnAssemblyFragmentListener{
-        fun onFragmentData(titleList: List<String?>, fragmentList: List<BaseFragment>)
+        fun onFragmentData(titleList: MutableList<String>, fragmentList: MutableList<BaseFragment>)
     }
 
     //组合fragment数据

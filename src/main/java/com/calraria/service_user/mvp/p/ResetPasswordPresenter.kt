@@ -33,7 +33,7 @@ class ResetPasswordPresenter @Inject constructor(private var resetPasswordModel:
                 getView()?.showToast(error.msg)
             }
 
-            override fun onSendError(e: Throwable) {
+            override fun onSendError(e: Throwable?) {
                 getView()?.showLoading(false)
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(e))
             }
@@ -74,7 +74,7 @@ class ResetPasswordPresenter @Inject constructor(private var resetPasswordModel:
                getView()?.showToast(error.msg)
            }
 
-           override fun onResetError(e: Throwable) {
+           override fun onResetError(e: Throwable?) {
                getView()?.showLoading(false)
                getView()?.showToast(NetExceptionUtil.exceptionHandler(e))
            }

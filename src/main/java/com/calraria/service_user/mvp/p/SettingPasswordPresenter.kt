@@ -33,7 +33,7 @@ class SettingPasswordPresenter @Inject constructor(private var settingPasswordMo
 
             // Transport exceptions are converted to a message by NetExceptionUtil and do not go
             // through ServiceExceptionUtil.
-            override fun onSendError(e: Throwable) {
+            override fun onSendError(e: Throwable?) {
                 getView()?.showLoading(false)
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(e))
             }
@@ -75,7 +75,7 @@ class SettingPasswordPresenter @Inject constructor(private var settingPasswordMo
                 getView()?.showToast(error.msg)
             }
 
-            override fun onSetError(e: Throwable) {
+            override fun onSetError(e: Throwable?) {
                 getView()?.showLoading(false)
                 getView()?.showToast(NetExceptionUtil.exceptionHandler(e))
             }

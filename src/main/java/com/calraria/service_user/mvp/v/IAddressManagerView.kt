@@ -4,6 +4,6 @@ import com.calraria.baselibrary.entity.respond.RespAddressListEntity
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IAddressManagerView : IBaseView {
-    fun onAddressList(addressData:MutableList<RespAddressListEntity.Address>)
+    fun onAddressList(addressData:List<RespAddressListEntity.Address>)
     fun onDeleteAddressSuccess()
 }

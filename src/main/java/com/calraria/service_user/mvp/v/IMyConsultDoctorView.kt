@@ -4,5 +4,5 @@ import com.calraria.baselibrary.entity.respond.RespMyRegisterDoctorEntity
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IMyConsultDoctorView : IBaseView {
-    fun myRegisterDoctorList(doctorList:MutableList<RespMyRegisterDoctorEntity.Doctor>)
+    fun myRegisterDoctorList(doctorList:List<RespMyRegisterDoctorEntity.Doctor>)
 }

@@ -4,5 +4,5 @@ import com.calraria.baselibrary.entity.respond.RespMyConsultOrderListEntity
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IMyConsultOrderView : IBaseView {
-    fun onMyConsultOrder(consultOrderList:MutableList<RespMyConsultOrderListEntity.Order>)
+    fun onMyConsultOrder(consultOrderList:List<RespMyConsultOrderListEntity.Order>)
 }

@@ -4,5 +4,5 @@ import com.calraria.baselibrary.entity.respond.RespMyVideoDiagnoseDoctorEntity
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IMyDiagnoseDoctorView : IBaseView {
-    fun onMyDiagnoseDoctor(doctorDataVideo:MutableList<RespMyVideoDiagnoseDoctorEntity.Diagnose>)
+    fun onMyDiagnoseDoctor(doctorDataVideo:List<RespMyVideoDiagnoseDoctorEntity.Diagnose>)
 }

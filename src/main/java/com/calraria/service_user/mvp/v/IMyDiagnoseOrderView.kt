@@ -4,5 +4,5 @@ import com.calraria.baselibrary.entity.respond.RespMyDiagnoseOrderListEntity
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IMyDiagnoseOrderView : IBaseView {
-    fun onMyDiagnoseOrder(consultOrderList:MutableList<RespMyDiagnoseOrderListEntity.Order>)
+    fun onMyDiagnoseOrder(consultOrderList:List<RespMyDiagnoseOrderListEntity.Order>)
 }

@@ -4,5 +4,5 @@ import com.calraria.baselibrary.entity.respond.RespMyRegisterOrderListEntity
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IMyRegisterOrderView : IBaseView {
-    fun onMyRegisterOrder(registerOrderList:MutableList<RespMyRegisterOrderListEntity.Order>)
+    fun onMyRegisterOrder(registerOrderList:List<RespMyRegisterOrderListEntity.Order>)
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PromotionActivity : BaseActivity(), TitleView.OnTitleListener, IPromotionView,
+class PromotionActivity : Hilt_PromotionActivity(), TitleView.OnTitleListener, IPromotionView,
     PromotionAdapter.OnPromotionItemClickListener {
     @Inject
     lateinit var mPromotionModel: PromotionModel

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * that point on.
  */
 @AndroidEntryPoint
-class SystemMessageActivity : BaseActivity(), TitleView.OnTitleListener, ISystemMessageView,
+class SystemMessageActivity : Hilt_SystemMessageActivity(), TitleView.OnTitleListener, ISystemMessageView,
     SystemMessageAdapter.OnSystemMessageItemClickListener {
 
     @Inject

@@ -70,7 +70,7 @@ class ConsultDoctorFragment : Hilt_ConsultDoctorFragment(), SwipeRefreshLayout.O
     /**
      * 在线咨询医生列表数据
      */
-    override fun myRegisterDoctorList(doctorList: MutableList<RespMyRegisterDoctorEntity.Doctor>) {
+    override fun myRegisterDoctorList(doctorList: List<RespMyRegisterDoctorEntity.Doctor>) {
         mMyRegisterDoctorAdapter?.addData(doctorList)
         // An empty page means there are no more results: loadMoreEnd(true) stops further load-more
         // calls. Any non-empty page, even a short one, re-arms paging with loadMoreComplete.

@@ -71,7 +71,7 @@ class DiagnoseDoctorFragment : Hilt_DiagnoseDoctorFragment(), SwipeRefreshLayout
     /**
      * 复诊医生列表数据
      */
-    override fun onMyDiagnoseDoctor(doctorDataVideo: MutableList<RespMyVideoDiagnoseDoctorEntity.Diagnose>) {
+    override fun onMyDiagnoseDoctor(doctorDataVideo: List<RespMyVideoDiagnoseDoctorEntity.Diagnose>) {
         // An empty page ends load-more with loadMoreEnd(true) and adds nothing. Any non-empty page
         // is appended and load-more is re-armed, so paging stops only on the first empty reply.
         if (doctorDataVideo.size == 0) mMyVideoDiagnoseAdapter?.loadMoreModule?.loadMoreEnd(true) else {

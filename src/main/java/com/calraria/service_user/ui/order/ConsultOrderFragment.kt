@@ -95,7 +95,7 @@ class ConsultOrderFragment : Hilt_ConsultOrderFragment(),OnLoadMoreListener,IMyC
     }
 
     //请求成功的回调
-    override fun onMyConsultOrder(consultOrderList: MutableList<RespMyConsultOrderListEntity.Order>) {
+    override fun onMyConsultOrder(consultOrderList: List<RespMyConsultOrderListEntity.Order>) {
         // An empty page ends load-more, so onLoadMore stops firing and mPage stays at the page
         // that came back empty.
         if (consultOrderList.size==0){

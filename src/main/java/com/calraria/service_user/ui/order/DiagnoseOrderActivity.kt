@@ -103,7 +103,7 @@ class DiagnoseOrderActivity : Hilt_DiagnoseOrderActivity(),TitleView.OnTitleList
                     return LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_WRAP_CONTENT
                         setColors(ContextCompat.getColor(context!!, R.color.color_main))
-                        lineHeight = 2.dp()
+                        lineHeight = 2.dp().toFloat()
                     }
                 }
             }

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * taps by order_type and order_status.
  */
 @AndroidEntryPoint
-class DiagnoseOrderFragment : Fragment(), OnLoadMoreListener, IMyDiagnoseOrderView,
+class DiagnoseOrderFragment : Hilt_DiagnoseOrderFragment(), OnLoadMoreListener, IMyDiagnoseOrderView,
     DiagnoseOrderAdapter.OnItemClickMyDiagnoseOrderListener {
 
     @Inject

@@ -30,7 +30,7 @@ import javax.inject.Inject
  * at 1 and an empty page ends load-more.
  */
 @AndroidEntryPoint
-class RegisterOrderFragment : Fragment(), OnLoadMoreListener, IMyRegisterOrderView,
+class RegisterOrderFragment : Hilt_RegisterOrderFragment(), OnLoadMoreListener, IMyRegisterOrderView,
     RegisterOrderAdapter.OnItemClickMyRegisterOrderListener {
     @Inject
     lateinit var mMyRegisterOrderPresenter: MyRegisterOrderPresenter

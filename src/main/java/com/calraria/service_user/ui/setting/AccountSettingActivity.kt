@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 账户设置
  */
 @AndroidEntryPoint
-class AccountSettingActivity : BaseMvpActivity(), TitleView.OnTitleListener, View.OnClickListener,
+class AccountSettingActivity : Hilt_AccountSettingActivity(), TitleView.OnTitleListener, View.OnClickListener,
     IAccountSettingView, IModifyUserInfoView, ILoginBackCall {
     /**
      * 接入设置业务处理类
@@ -192,7 +192,7 @@ class AccountSettingActivity : BaseMvpActivity(), TitleView.OnTitleListener, Vie
             }
             R.id.mLineNickName -> {
                 ARouter.getInstance().build("/user/modifyNickName")
-                    .withString("OldNickName", findViewById<LineView>(R.id.mLineNickName).value)
+                    .withString("OldNickName", findViewById<LineView>(R.id.mLineNickName).getValue())
                     .navigation()
             }
             R.id.mLinePasswordModify -> {

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * 重置密码
  */
 @AndroidEntryPoint
-class ResetPasswordActivity : HiltActivity(), View.OnClickListener, IResetPasswordView,
+class ResetPasswordActivity : Hilt_ResetPasswordActivity(), View.OnClickListener, IResetPasswordView,
     TitleView.OnTitleListener {
 
     @Inject

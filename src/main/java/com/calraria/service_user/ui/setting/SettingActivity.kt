@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  * @description 设置界面
  */
 @AndroidEntryPoint
-class SettingActivity : BaseActivity(), TitleView.OnTitleListener, View.OnLongClickListener,
+class SettingActivity : Hilt_SettingActivity(), TitleView.OnTitleListener, View.OnLongClickListener,
     View.OnClickListener, ProxyDialog.OnProxyDialogListener,
     AppUpdateEngine.OnAppUpDateListener, ConfirmDialog.OnConfirmDialogListener,
     DialogCacheClean.OnCancelClickListener, TitleView.OnTitleRightIconListener,
@@ -127,7 +127,7 @@ class SettingActivity : BaseActivity(), TitleView.OnTitleListener, View.OnLongCl
             // the cleared state. The flag is reset and the popup closed before finishing.
             override fun clickOk() {
                 MmkvUtils.clearUser()
-                EventBus.getDefault().post(EBLoginState().apply { this.login = false })
+                EventBus.getDefault().post(EBLoginState().apply { setLogin(false) })
                 mIsShowCancellationAccount = false
                 mProxyDialogUnRegister?.dismiss()
                 mPopupCancellationAccount?.dismiss()
@@ -202,7 +202,7 @@ class SettingActivity : BaseActivity(), TitleView.OnTitleListener, View.OnLongCl
             R.id.mLvCleanCache -> {
                 // The listener is set again before each show, so the confirm always comes back to
                 // this activity.
-                mDialogCancelCache.setOnCancelClickListener(this)
+                mDialogCancelCache.onCancelClickListener = this
                 mDialogCancelCache.show(supportFragmentManager, javaClass.simpleName)
             }
             R.id.mLvCheckUpdate -> {
@@ -243,7 +243,7 @@ class SettingActivity : BaseActivity(), TitleView.OnTitleListener, View.OnLongCl
      */
     override fun clickOk() {
         MmkvUtils.clearUser()
-        EventBus.getDefault().post(EBLoginState().apply { this.login = false })
+        EventBus.getDefault().post(EBLoginState().apply { setLogin(false) })
         mProxyDialog?.dismiss()
         finish()
     }

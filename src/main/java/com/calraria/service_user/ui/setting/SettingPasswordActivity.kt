@@ -23,7 +23,7 @@ import javax.inject.Inject
  * submits the new password, then reports back through ISettingPasswordView.
  */
 @AndroidEntryPoint
-class SettingPasswordActivity : BaseActivity(), TitleView.OnTitleListener, ISettingPasswordView,
+class SettingPasswordActivity : Hilt_SettingPasswordActivity(), TitleView.OnTitleListener, ISettingPasswordView,
     View.OnClickListener {
 
     @Inject

@@ -119,7 +119,7 @@ class VideoDiagnoseCenterPresenter @Inject constructor(private var registrationC
                     view?.showToast(error.msg)
                 }
 
-                override fun onCreateOrderError(t: Throwable) {
+                override fun onCreateOrderError(t: Throwable?) {
                     view?.showToast(NetExceptionUtil.exceptionHandler(t))
                 }
 
@@ -143,7 +143,7 @@ class VideoDiagnoseCenterPresenter @Inject constructor(private var registrationC
                     view?.showToast(error.msg)
                 }
 
-                override fun onRegisterHyDateError(t: Throwable) {
+                override fun onRegisterHyDateError(t: Throwable?) {
                     view?.showToast(NetExceptionUtil.exceptionHandler(t))
                 }
 

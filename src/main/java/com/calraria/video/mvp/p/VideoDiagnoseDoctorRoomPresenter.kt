@@ -25,12 +25,12 @@ class VideoDiagnoseDoctorRoomPresenter @Inject constructor(private var doctorRoo
                 view?.onDoctorInfo(data)
             }
 
-            override fun onDoctorDetailFail(error: BaseError.Error) {
+            override fun onDoctorDetailFail(error: BaseError.Error?) {
                 ServiceExceptionUtil.handler(error)
-                view?.showToast(error.msg)
+                view?.showToast(error?.msg)
             }
 
-            override fun onDoctorDetailError(t: Throwable) {
+            override fun onDoctorDetailError(t: Throwable?) {
                 view?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
 

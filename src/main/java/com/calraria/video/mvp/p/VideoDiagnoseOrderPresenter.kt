@@ -20,7 +20,7 @@ class VideoDiagnoseOrderPresenter @Inject constructor(private val registerOrderM
                 titleList: List<String>,
                 fragmentList: List<BaseFragment>
             ) {
-                getView()?.onProvideFragment(titleList, fragmentList)
+                getView()?.onProvideFragment(titleList, fragmentList.toMutableList())
             }
 
         })

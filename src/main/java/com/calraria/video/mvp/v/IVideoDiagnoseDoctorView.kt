@@ -9,7 +9,7 @@ interface IVideoDiagnoseDoctorView : IBaseView {
     /**
      * These lists arrive as MutableList, so the view can edit them without copying.
      */
-    fun onDepartmentList(departmentData: MutableList<RespDepartmentEntity.Department>)
+    fun onDepartmentList(departmentData: List<RespDepartmentEntity.Department>)
     fun onDateFiltrate(dateList: MutableList<DateFiltrateEntity>)
     /**
      * isRefresh and isLoadMore are separate flags, so a call may set neither.
@@ -17,7 +17,7 @@ interface IVideoDiagnoseDoctorView : IBaseView {
     fun onDoctorList(
         isRefresh: Boolean,
         isLoadMore: Boolean,
-        dataList: MutableList<RespSearchResultDoctor.Doctor>
+        dataList: List<RespSearchResultDoctor.Doctor>
     )
 
 }

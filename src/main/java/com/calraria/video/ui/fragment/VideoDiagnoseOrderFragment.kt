@@ -119,7 +119,7 @@ class VideoDiagnoseOrderFragment : Hilt_VideoDiagnoseOrderFragment(), OnLoadMore
 
     override fun onMyRegisterOrder(
         isRefresh: Boolean,
-        registerOrderList: MutableList<RespMyRegisterOrderListEntity.Order>
+        registerOrderList: List<RespMyRegisterOrderListEntity.Order>
     ) {
         // Clearing first means a refresh that returns nothing shows the empty view instead of the
         // old orders.
@@ -132,7 +132,7 @@ class VideoDiagnoseOrderFragment : Hilt_VideoDiagnoseOrderFragment(), OnLoadMore
         if (registerOrderList.size > 0) {
             mRegisterOrderAdapter?.loadMoreModule?.loadMoreComplete()
             if (isRefresh) {
-                mRegisterOrderAdapter?.setNewInstance(registerOrderList)
+                mRegisterOrderAdapter?.setNewInstance(registerOrderList.toMutableList())
             } else {
                 mRegisterOrderAdapter?.addData(registerOrderList)
             }

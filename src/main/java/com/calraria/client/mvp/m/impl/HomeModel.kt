@@ -129,7 +129,7 @@ class HomeModel @Inject constructor() : BaseLifecycleObserver {
       /**
        * The department list is taken from the response as is.
        */
-      fun recommendDepartment(recommendDepartment: List<RespRecommendDepartmentEntity.Department>)
+      fun recommendDepartment(recommendDepartment: MutableList<RespRecommendDepartmentEntity.Department>)
       fun recommendDepartmentFail(error: BaseError)
       fun recommendDepartmentError(e: Throwable)
    }
@@ -141,9 +141,9 @@ class HomeModel @Inject constructor() : BaseLifecycleObserver {
       /**
        * Entries may be null, so each one must be checked before use.
        */
-      fun doctorRecommendSuccess(respDoctorList: List<RespDoctorRecommend.Doctor?>)
+      fun doctorRecommendSuccess(respDoctorList: MutableList<RespDoctorRecommend.Doctor>)
       fun doctorRecommendFail(error: BaseError.Error)
-      fun doctorRecommendError(t: Throwable?)
+      fun doctorRecommendError(t: Throwable)
    }
 
    /**
@@ -153,15 +153,15 @@ class HomeModel @Inject constructor() : BaseLifecycleObserver {
       /**
        * Entries may be null, so each one must be checked before use.
        */
-      fun bannerDataSuccess(bannerList: List<RespBannerData.BannerData?>)
+      fun bannerDataSuccess(bannerList: MutableList<RespBannerData.BannerData>)
       fun bannerDataFail(error: BaseError.Error)
-      fun bannerError(t: Throwable?)
+      fun bannerError(t: Throwable)
    }
 
    interface OnLiveDataListener {
       fun liveDataSuccess(liveData: RespLiveData)
       fun liveDataFail(error: BaseError.Error)
-      fun liveError(t: Throwable?)
+      fun liveError(t: Throwable)
    }
 
 }

@@ -23,7 +23,7 @@ class SearchResultModel @Inject constructor(): BaseLifecycleObserver{
     private val mDataBaseEngine = DataBaseEngine()
 
     interface OnSearchDoctorListener{
-        fun searchDoctorSuccess(doctorDataListg: List<RespSearchResultDoctor.Doctor>)
+        fun searchDoctorSuccess(doctorDataListg: MutableList<RespSearchResultDoctor.Doctor>)
         fun searchDoctorFail(error: BaseError.Error)
         fun searchDoctorError(t: Throwable)
     }
@@ -34,7 +34,7 @@ class SearchResultModel @Inject constructor(): BaseLifecycleObserver{
     fun requestSearch(keyword:String,page :Int, onSearchDoctorListener: OnSearchDoctorListener) {
         // keyword is sent only when non-empty, otherwise the request carries page alone. page is
         // always sent as a decimal string, for example 2 becomes "2".
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         if (!TextUtils.isEmpty(keyword)){
             params["keyword"] = keyword
         }

@@ -25,8 +25,8 @@ class WeChatBindAccountModel : BaseLifecycleObserver {
     fun weChatBindAccount(phone: String, code: String, openid: String, onWeChatBindAccountListener: OnWeChatBindAccountListener) {
         // Phone and code go through VerifyUtils encryption, but openid is sent as given. The
         // subscription is kept in mDisposableList so that onDestroy can dispose it.
-        val disposable = RetrofitUtils.userService
-                .weChatBindAccount(VerifyUtils.instance.encryption(phone), VerifyUtils.instance.encryption(code), openid)
+        val disposable = RetrofitUtils.getUserService()
+                .weChatBindAccount(VerifyUtils.getInstance().encryption(phone), VerifyUtils.getInstance().encryption(code), openid)
                 .compose(RetrofitUtils.io2UIThread())
                 .subscribe(
                         {
@@ -61,7 +61,7 @@ class WeChatBindAccountModel : BaseLifecycleObserver {
         this.destroyDisposed(mDisposableList)
     }
 
-    override fun destroyDisposed(disposedList: List<Disposable>) {
+    override fun destroyDisposed(disposedList: MutableList<Disposable>?) {
         super.destroyDisposed(disposedList)
     }
 

@@ -15,7 +15,7 @@ class MainPresenter(var mainModel: MainModelImp) : BasePresenter<IMainView>(), I
      */
     override fun providerFragment() {
         mainModel.getTabFragment(object :AppModelInterface.MainModel.OnTabFragmentListener{
-            override fun onTabList(fragmentList: List<BaseFragment>) {
+            override fun onTabList(fragmentList: MutableList<BaseFragment>) {
                 view?.tabFragment(fragmentList)
             }
         })

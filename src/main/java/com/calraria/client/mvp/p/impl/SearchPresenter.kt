@@ -22,7 +22,7 @@ class SearchPresenter @Inject constructor(private val searchModel: SearchModel) 
     fun loadRecommend() {
         view?.showLoading(true)
         searchModel.requestSearchRecommend(object : SearchModel.OnSearchRecommendListener {
-            override fun searchRecommendSuccess(dataList: MutableList<RespSearchRecommend.Recommend>) {
+            override fun searchRecommendSuccess(dataList: List<RespSearchRecommend.Recommend>) {
                 view?.showLoading(false)
                 view?.onRecommendData(dataList)
             }
@@ -84,7 +84,7 @@ class SearchPresenter @Inject constructor(private val searchModel: SearchModel) 
     fun loadServiceSaveHistory() {
         // No loading indicator is shown for the server history request.
         searchModel.requestSearchHistory(object : SearchModel.OnSearchHistoryListener {
-            override fun searchHistoryData(historyList: MutableList<RespSearchHistoryEntity.History>) {
+            override fun searchHistoryData(historyList: List<RespSearchHistoryEntity.History>) {
                 view?.onServiceHistoryData(historyList)
             }
 

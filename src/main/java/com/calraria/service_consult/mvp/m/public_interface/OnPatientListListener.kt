@@ -7,7 +7,7 @@ import com.calraria.baselibrary.entity.respond.RespPatientManagerEntity
  * Three outcomes kept apart: a patient list, a BaseError.Error, or a Throwable.
  */
 interface OnPatientListListener {
-    fun onPatientListSuccess(patientList :List<RespPatientManagerEntity.Patient>)
+    fun onPatientListSuccess(patientList :MutableList<RespPatientManagerEntity.Patient>)
     fun onPatientListFail(error: BaseError.Error)
     fun onPatientError(t:Throwable)
 }

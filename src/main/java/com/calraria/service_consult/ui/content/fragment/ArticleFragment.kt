@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @SuppressLint("NonConstantResourceId")
 @AndroidEntryPoint
-class ArticleFragment : BaseFragment(), IArticleListView, ArticleListAdapter.OnArticleListener,
+class ArticleFragment : Hilt_ArticleFragment(), IArticleListView, ArticleListAdapter.OnArticleListener,
     OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
@@ -83,7 +83,7 @@ class ArticleFragment : BaseFragment(), IArticleListView, ArticleListAdapter.OnA
     override fun onArticleListData(
         isRefresh: Boolean,
         isLoadMore: Boolean,
-        articleList: MutableList<RespArticleEntity.Article>,
+        articleList: List<RespArticleEntity.Article>,
     ) {
         // The empty view is shown only when this page is empty and the adapter holds no items yet.
         // This check runs before the new page is applied.

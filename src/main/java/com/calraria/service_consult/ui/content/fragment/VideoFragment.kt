@@ -27,7 +27,7 @@ import javax.inject.Inject
  * 视频列表
  */
 @AndroidEntryPoint
-class VideoFragment : Fragment(), IVideoListView, VideoListAdapter.OnVideoItemClickListener,
+class VideoFragment : Hilt_VideoFragment(), IVideoListView, VideoListAdapter.OnVideoItemClickListener,
     OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
 
@@ -92,7 +92,7 @@ class VideoFragment : Fragment(), IVideoListView, VideoListAdapter.OnVideoItemCl
     override fun onVideoList(
         isRefresh: Boolean,
         isLoadMore: Boolean,
-        videoList: MutableList<RespVideoEntity.Video>
+        videoList: List<RespVideoEntity.Video>
     ) {
 
         if (videoList.size == 0) {

@@ -1,0 +1,26 @@
+package com.calraria.baselibrary.entity.respond;
+
+public class RespCreateRegistrationOrderEntity extends BaseError {
+
+    /**
+     * "0" when the new order needs no payment.
+     */
+    private String is_needpay;
+    private String order_id;
+
+    public String getIs_needpay() {
+        return is_needpay;
+    }
+
+    public void setIs_needpay(String is_needpay) {
+        this.is_needpay = is_needpay;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+}

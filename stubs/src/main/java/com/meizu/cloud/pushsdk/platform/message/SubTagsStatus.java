@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk); the registry serves only an older API.
+ * A small working replacement written from the app's calls: only the members the app uses.
+ */
+package com.meizu.cloud.pushsdk.platform.message;
+
+/**
+ * Result of subscribing tags.
+ */
+public class SubTagsStatus extends BasicPushStatus {
+    public SubTagsStatus(String code, String message) {
+        super(code, message);
+    }
+}
