@@ -2,9 +2,12 @@ package com.calraria.client;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,6 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README): the stub server and the program under Robolectric, from CalraRiaApplication
@@ -34,15 +40,20 @@ public class Start extends AppTest {
         System.out.println("Agreement dialog: " + texts(dialog.requireView()));
         dialog.requireView().findViewById(R.id.mTvAgreement).performClick();
 
-        View home = activity.findViewById(R.id.mViewPager);
-        idleUntil(() -> ((RecyclerView) home.findViewById(R.id.mRvSpecialist)).getChildCount() > 0);
-        System.out.println("Home: " + texts(home));
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        idleUntil(() -> ((RecyclerView) pager.findViewById(R.id.mRvSpecialist)).getChildCount() > 0);
+        System.out.println("Home: " + texts(page(pager)));
         shot(activity.getWindow().getDecorView(), "home.png");
 
         activity.findViewById(R.id.mConstraintMine).performClick();
-        idleUntil(() -> texts(home).contains("个人中心"));
-        System.out.println("Mine: " + texts(home));
+        // let the pager's scroll to the Mine page finish
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("Mine: " + texts(page(pager)));
         shot(activity.getWindow().getDecorView(), "mine.png");
+    }
+
+    private static View page(ViewPager pager) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
     }
 
     private static void shot(View root, String name) throws Exception {

@@ -27,9 +27,16 @@ public class Store {
     }
 
     static Store seeded() {
+        Store store = new Store(new JsonObject());
+        store.seed("seed.json");
+        return store;
+    }
+
+    /** Adds the collections of a seed file under stubs/ on the class path. */
+    public synchronized void seed(String name) {
         try (Reader reader = new InputStreamReader(
-                Store.class.getResourceAsStream("/stubs/seed.json"), StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+                Store.class.getResourceAsStream("/stubs/" + name), StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

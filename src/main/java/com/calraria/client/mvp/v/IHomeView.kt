@@ -15,13 +15,10 @@ interface IHomeView : IBaseView {
      */
     fun onBannerData(adType: String, bannerList: MutableList<RespBannerData.BannerData>)
 
-    /**
-     * May be null.
-     */
     fun recommendDepartment(recommendDepartment: MutableList<RespRecommendDepartmentEntity.Department>)
 
     /**
-     * May be null; request failure goes to onDoctorRecommendError instead.
+     * Request failure goes to onDoctorRecommendError instead.
      */
     fun onDoctorRecommend(recommendRespDoctorList: MutableList<RespDoctorRecommend.Doctor>)
 

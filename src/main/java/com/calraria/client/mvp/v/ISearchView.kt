@@ -7,9 +7,6 @@ import com.calraria.baselibrary.mvp.IBaseView
 
 interface ISearchView : IBaseView {
 
-    /**
-     * May be null.
-     */
     fun onRecommendData(history: List<RespSearchRecommend.Recommend>)
 
     /**

@@ -8,10 +8,6 @@ import com.calraria.baselibrary.mvp.IBaseView
 interface IDiagnoseDoctorView : IBaseView {
     fun onDepartmentList(departmentData: MutableList<RespDepartmentEntity.Department>)
 
-    /**
-     * dataList may be null, so implementations must handle a null list whether refreshing or
-     * loading more.
-     */
     fun onDoctorList(isRefresh: Boolean,isLoadMore : Boolean, dataList: MutableList<RespSearchResultDoctor.Doctor>)
 
     fun onDateFiltrate(dateList: MutableList<DateFiltrateEntity>)

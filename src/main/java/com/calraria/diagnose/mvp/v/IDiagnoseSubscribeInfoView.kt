@@ -15,9 +15,6 @@ interface IDiagnoseSubscribeInfoView : IBaseView {
 
     fun uploadPictureFail()
 
-    /**
-     * The list may be null even on success, so implementations must check it before use.
-     */
     fun uploadPictureSuccess(imageUrlList: List<String>)
 
 }

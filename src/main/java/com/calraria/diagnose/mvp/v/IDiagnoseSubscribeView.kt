@@ -9,9 +9,6 @@ interface IDiagnoseSubscribeView : IBaseView {
 
     fun diagnoseSubscribeData(hyInfo: RespDiagnoseSubscribeEntity.HyInfo)
 
-    /**
-     * The date list may be null, while hyInfo in diagnoseSubscribeData never is.
-     */
     fun diagnoseHyDateList(hyListResp: MutableList<RespDiagnoseHyDateListEntity.DateList>)
 
     fun createOrderResult(data: RespCreateOrderEntity)

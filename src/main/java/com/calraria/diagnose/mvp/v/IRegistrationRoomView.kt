@@ -9,9 +9,6 @@ interface IRegistrationRoomView : IBaseView {
 
     fun onDoctorInfo(doctorDetail : RespDoctorDetail)
 
-    /**
-     * Both hy lists may be null, unlike doctorDetail, so implementations must check them.
-     */
     fun onHyDateData(data : MutableList<RespHyDateEntity.DateInfo>)
 
     fun onHyInfo(hyInfo : MutableList<RespHyInfoEntgity.Hyinfo>)

@@ -6,9 +6,6 @@ import com.calraria.baselibrary.entity.respond.RespSearchResultDoctor
 import com.calraria.baselibrary.mvp.IBaseView
 
 interface IVideoDiagnoseDoctorView : IBaseView {
-    /**
-     * These lists arrive as MutableList, so the view can edit them without copying.
-     */
     fun onDepartmentList(departmentData: List<RespDepartmentEntity.Department>)
     fun onDateFiltrate(dateList: MutableList<DateFiltrateEntity>)
     /**

@@ -138,9 +138,6 @@ class HomeModel @Inject constructor() : BaseLifecycleObserver {
     * 医生推荐
     */
    interface OnDoctorRecommendListener {
-      /**
-       * Entries may be null, so each one must be checked before use.
-       */
       fun doctorRecommendSuccess(respDoctorList: MutableList<RespDoctorRecommend.Doctor>)
       fun doctorRecommendFail(error: BaseError.Error)
       fun doctorRecommendError(t: Throwable)
@@ -150,9 +147,6 @@ class HomeModel @Inject constructor() : BaseLifecycleObserver {
     * 主页广告Banner回参
     */
    interface OnBannerDataListener {
-      /**
-       * Entries may be null, so each one must be checked before use.
-       */
       fun bannerDataSuccess(bannerList: MutableList<RespBannerData.BannerData>)
       fun bannerDataFail(error: BaseError.Error)
       fun bannerError(t: Throwable)
