@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 
@@ -69,6 +71,51 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits as a user would between two taps that navigate: the router drops a navigation within
+     * 500 ms of the last one (QuickClickInterceptor, on the wall clock).
+     */
+    public static void aMomentLater() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view that leads to another screen, a moment after the last one. */
+    public static void tap(View view) {
+        aMomentLater();
+        view.performClick();
+    }
+
+    /** The list's row showing a text that contains the given one, scrolled to as a user would. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && texts(row).stream().anyMatch(shown -> shown.contains(text))) return row;
+        }
+        throw new AssertionError("no row with " + text + " in " + allTexts(list));
+    }
+
+    /** The texts of every row, the list scrolled through. */
+    public static List<String> allTexts(RecyclerView list) {
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null) all.addAll(texts(row));
+        }
+        return all;
+    }
+
+    /** The row at the position, the list scrolled to it. */
+    public static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

@@ -64,6 +64,12 @@ final class Endpoints {
             user.remove("password");
             return field("user", Crypto.encrypt(user.toString(), keyOf(call)));
         });
+
+        AccountEndpoints.register(server);
+        SearchEndpoints.register(server);
+        RegistrationEndpoints.register(server);
+        ConsultEndpoints.register(server);
+        DiagnoseEndpoints.register(server);
     }
 
     static JsonObject field(String name, JsonElement value) {

@@ -34,12 +34,12 @@ interface SearchDao {
     /**
      * 查找所有数据
      */
-    @Query("SELECT * FROM search_history")
+    @Query("SELECT * FROM search ORDER BY timestamp DESC")
     fun queryAllHistory(): List<SearchHistoryEntity>
 
     /**
      * 根据搜索历史查找相关数据
      */
-    @Query("SELECT * FROM search_history WHERE history LIKE '%'||:historyText||'%'")
+    @Query("SELECT * FROM search WHERE historyText = (:historyText) ")
     fun queryByHistoryText(historyText: String): List<SearchHistoryEntity>
 }

@@ -95,12 +95,16 @@ class DiagnoseVideoSubscribeModel @Inject constructor() : BaseLifecycleObserver 
                 for (file in pictureFileList) {
                     val requestBody: RequestBody = RetrofitUtils.convertMultipartArguments(file)
                     // Each file becomes form field file[0], file[1], … in list order, so the index
-                    // in the field name matches the file's position in pictureFileList. An empty
-                    // list sends the request with no parts.
+                    // in the field name matches the file's position in pictureFileList.
                     fileParts.add(MultipartBody.Part.createFormData("file[$index]", file.name, requestBody))
                     index++
                 }
             }
+        }
+        // A multipart body needs at least one part: with no pictures there is nothing to upload.
+        if (fileParts.isEmpty()) {
+            onUploadPictureListener.onUploadPictureSuccess(mutableListOf())
+            return
         }
 
         val disposable = RetrofitUtils.getConsultService().uploadPicture(fileParts)

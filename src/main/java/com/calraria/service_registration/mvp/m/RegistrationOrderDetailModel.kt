@@ -33,8 +33,7 @@ class RegistrationOrderDetailModel @Inject constructor() : BaseLifecycleObserver
                         .subscribe({
                             it?.run {
                                 // Both response types are read as BaseError, so each must extend
-                                // it or the cast throws. When error is non-null, no listener is
-                                // called here.
+                                // it or the cast throws. A server error goes to the Fail callback.
                                 if ((this.response as BaseError).error == null) {
                                     registrationOrderInfoListener.onRegistrationOrderInfoSuccess(
                                             if (this.response is RespOrderInfoEntity) {
@@ -48,6 +47,8 @@ class RegistrationOrderDetailModel @Inject constructor() : BaseLifecycleObserver
                                                 null
                                             }
                                     )
+                                } else {
+                                    registrationOrderInfoListener.onRegistrationOrderInfoFail((this.response as BaseError).error!!)
                                 }
                             }
                         }, {

@@ -1,0 +1,95 @@
+package com.calraria.service_consult;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.calraria.baselibrary.utils.MmkvUtils;
+import com.calraria.client.AppTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A doctor's consult pages: the consult doctor list, his videos and case articles. */
+@Config(qualifiers = "w400dp-h2400dp")
+public class ConsultPagesTest extends AppTest {
+
+    @Test
+    public void consultDoctorListShowsDoctorsOfferingConsultsAndSearches() {
+        Activity list = open(ARouter.getInstance().build("/consult/consult_doctor_list"));
+        View doctors = list.findViewById(R.id.mRvConsultDoctor);
+        idleUntil(() -> texts(doctors).contains("王芳"));
+        assertTrue(texts(doctors).contains("李明"));
+        assertFalse("no consults", texts(doctors).contains("赵强"));
+
+        EditText search = list.findViewById(R.id.mEditSearchContent);
+        search.setText("神经");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> !texts(doctors).contains("李明"));
+        assertTrue(texts(doctors).contains("王芳"));
+    }
+
+    @Test
+    public void specialistContentPagesAllVideosAndArticles() {
+        Activity content = open(ARouter.getInstance().build("/consult/specialist_content")
+                .withString("doctorId", "201").withString("pageIndex", "1"));
+        View page = content.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("心衰患者的随访") && texts(page).contains("心脏支架术后护理"));
+        assertFalse("another doctor's video", texts(page).contains("偏头痛的缓解"));
+    }
+
+    @Test
+    public void videoDetailShowsTheVideoAndCountsTheClick() {
+        Activity video = open(ARouter.getInstance().build("/consult/video_detail")
+                .withObject("doctorId", "201").withObject("videoId", "802"));
+        View page = video.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("冠心病的早期信号") && texts(page).contains("李明"));
+        assertEquals("86", SERVER.store.find("videos", "id", "802").get("click").getAsString());
+    }
+
+    @Test
+    public void articleDetailShowsTheArticle() {
+        Activity article = open(ARouter.getInstance().build("/consult/article_detail")
+                .withString("articleId", "902").withString("doctorId", "201"));
+        View page = article.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("胸痛待查一例"));
+    }
+
+    // ---- small helpers ----
+
+    static void login() {
+        JsonObject user = SERVER.store.find("users", "phone", "13800000001");
+        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
+        MmkvUtils.insertUser("id", user.get("id").getAsString());
+        MmkvUtils.insertConfig("DeviceID", "q6-consult-device");
+    }
+
+    static Activity open(Postcard postcard) {
+        postcard.navigation();
+        Intent intent = nextIntent();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent nextIntent() {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
