@@ -7,11 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,11 +43,22 @@ public abstract class AppTest {
     }
 
     /**
+     * Android creates the providers of the app's manifest as the process starts, Robolectric only
+     * when one is queried: Picasso's gives Picasso its context.
+     */
+    @Before
+    public void createProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.calraria.client.com.squareup.picasso");
+    }
+
+    /**
      * Robolectric gives every test a new Application but keeps static state, and ARouter
      * initialises once per process: let the next test's Application initialise it again.
      */
     @After
     public void resetRouter() throws Exception {
+        // what the test's screens still have queued runs while their Application is there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "interceptorService", null);

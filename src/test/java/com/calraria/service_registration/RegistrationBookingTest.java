@@ -161,8 +161,11 @@ public class RegistrationBookingTest extends AppTest {
         idleUntil(() -> texts(center.findViewById(R.id.mLinearBaseInfo)).contains("50元(挂号费)"));
 
         // Another day in the time dialog: the free clinic three days ahead.
-        center.findViewById(R.id.mRllPatientsDate).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the dialog opens once the bookable periods have arrived ("暂无更多号源" before)
+        idleUntil(() -> {
+            center.findViewById(R.id.mRllPatientsDate).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         WheelView wheel = dialog.findViewById(R.id.mWheelView);
         idleUntil(() -> wheel.getHeight() > 0);

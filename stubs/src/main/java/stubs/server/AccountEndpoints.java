@@ -2,7 +2,7 @@
  * The stub platform server's endpoints for log in, registration, SMS and image codes, WeChat sign-in and binding (issue 3); see StubServer.
  * Users are the store's "users" (a phone, a password, and "wechat_openid" once a WeChat account is
  * bound). No SMS goes out: the code issued to a phone for a kind of SMS is kept in "sms_codes", and
- * the picture code last shown to a device in "image_codes". WeChat's own side is the store's
+ * each device's picture code in "image_codes". WeChat's own side is the store's
  * "wechat_accounts" (seed-account.json) and "wechat_codes": the one-time codes WeChat hands the app
  * for an account, which the server exchanges for the account's openid.
  */
@@ -191,12 +191,17 @@ final class AccountEndpoints {
             return Endpoints.field("token", store.login(user));
         });
 
-        // The device's push id, kept on the logged-in user.
+        // The device's push id for the logged-in user, in "push_ids" rather than on the user, which
+        // the user info read just after a login copies at the same time.
         server.route("/api/mobile/v1/auth/syncPushRegId", call -> {
-            JsonObject user = store.user(call);
+            String userId = store.user(call).get("id").getAsString();
             synchronized (store) {
-                user.addProperty("push_platform", call.param("platform"));
-                user.addProperty("push_reg_id", call.param("regId"));
+                remove(store, "push_ids", "user_id", userId, null, null);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("user_id", userId);
+                entry.addProperty("platform", call.param("platform"));
+                entry.addProperty("regId", call.param("regId"));
+                store.list("push_ids").add(entry);
             }
             return new JsonObject();
         });

@@ -14,7 +14,6 @@ import com.calraria.client.R;
 import com.calraria.client.ui.tab.MineFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +30,6 @@ public abstract class AccountFlowTest extends AppTest {
 
     /** The program's start with the entry terms already accepted, on the Mine tab. */
     protected static MainActivity startOnMine() {
-        // Android creates the providers of the app's manifest as the process starts; Robolectric
-        // only when one is queried. Picasso's gives Picasso its context.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.calraria.client.com.squareup.picasso");
         MmkvUtils.insertConfig("FirstLaunch", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.mConstraintMine);
@@ -82,27 +78,6 @@ public abstract class AccountFlowTest extends AppTest {
 
     protected static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
-    }
-
-    /** A user's taps are more than half a second apart (QuickClickInterceptor drops quicker navigations). */
-    public static void tap(View view) {
-        pause();
-        view.performClick();
-    }
-
-    private static long lastTap;
-
-    /** Waits until half a second has passed since the last tap. */
-    protected static void pause() {
-        long wait = 510 - (System.nanoTime() - lastTap) / 1_000_000;
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.nanoTime();
     }
 
     /** Taps "get code" and waits for the countdown the sent SMS starts. */

@@ -92,7 +92,7 @@ public class VerificationCodeLoginTest extends AccountFlowTest {
         TextView agreement = login.findViewById(R.id.mTvAgreement);
         Set<String> urls = new HashSet<>();
         for (ClickableSpan link : ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)) {
-            pause();
+            aMomentLater();
             link.onClick(agreement);
             Intent page = nextStarted();
             assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());

@@ -28,7 +28,7 @@ public class WeChatLoginTest extends AccountFlowTest {
      * request's transaction.
      */
     private static void weChatApproves(String openid) {
-        pause();
+        aMomentLater();
         String code = "wx-" + System.nanoTime();
         JsonObject issued = new JsonObject();
         issued.addProperty("code", code);
