@@ -1,36 +1,24 @@
 package com.calraria.service_user.ui.coupon
 
-import android.content.Context
-import android.graphics.Typeface
 import android.os.Bundle
 
-import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.calraria.baselibrary.base.BaseFragment
-import com.calraria.baselibrary.base.BaseFragmentPageAdapter
 import com.calraria.baselibrary.utils.ToastUtil
 import com.calraria.baselibrary.view.TitleView
-import com.calraria.service_user.R
 import com.calraria.service_user.databinding.ActivityCouponLayoutBinding
 import com.calraria.service_user.mvp.m.CouponModel
 import com.calraria.service_user.mvp.p.CouponPresenter
 import com.calraria.service_user.mvp.v.ICouponView
+import com.calraria.service_user.ui.bindOrderTabs
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-import unnamed.dp
 
 /**
  * 优惠券: one CouponFragment per coupon state tab (unused / used / expired).
@@ -80,42 +68,6 @@ class CouponListActivity : Hilt_CouponListActivity(), TitleView.OnTitleListener,
     }
 
     override fun couponFragmentList(titleList: MutableList<String>, fragmentList: MutableList<BaseFragment>) {
-        // The off-screen limit equals the fragment count, so paging between tabs keeps every tab's
-        // fragment and its loaded list.
-        mBinding.mVpCoupon.offscreenPageLimit = fragmentList.size
-        mBinding.mVpCoupon.adapter = BaseFragmentPageAdapter(titleList, supportFragmentManager, fragmentList)
-        // Titles and fragments are matched by index.
-        mBinding.mTabLayout.navigator = CommonNavigator(this).apply {
-            adapter = object : CommonNavigatorAdapter() {
-                override fun getCount(): Int {
-                    return titleList.size
-                }
-
-                override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
-                    return ColorTransitionPagerTitleView(context).apply {
-                        normalColor = ContextCompat.getColor(this@CouponListActivity, R.color.color_666666)
-                        selectedColor = ContextCompat.getColor(this@CouponListActivity, R.color.color_main)
-                        text = titleList[index]
-                        textSize = 15f
-                        typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        setOnClickListener {
-                            // Tapping a title selects the page at the same index.
-                            mBinding.mVpCoupon.currentItem = index
-                        }
-                    }
-                }
-
-                override fun getIndicator(context: Context?): IPagerIndicator {
-                    return LinePagerIndicator(context).apply {
-                        mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                        setColors(ContextCompat.getColor(context!!, R.color.color_main))
-                        lineHeight = 2.dp().toFloat()
-                    }
-                }
-            }
-            // Adjust mode spreads the tabs across the full width.
-            isAdjustMode = true
-        }
-        ViewPagerHelper.bind(mBinding.mTabLayout, mBinding.mVpCoupon)
+        bindOrderTabs(this, mBinding.mTabLayout, mBinding.mVpCoupon, titleList, fragmentList)
     }
 }
