@@ -37,6 +37,11 @@ open class BaseApplication : Application() {
          */
         private const val SERVER_PROPERTY = "calraria.server"
 
+        /**
+         * The live Q&A socket's own address ("ws://127.0.0.1:34568"), when it is not on that server.
+         */
+        private const val LIVE_SOCKET_PROPERTY = "calraria.server.live"
+
         private var mContext: Context? = null
         private var mIwxapi: IWXAPI? = null
 
@@ -67,7 +72,7 @@ open class BaseApplication : Application() {
             RetrofitUtils.baseUrl = server.toString().trimEnd('/')
             val socketUrl = "ws://${server.host}:${server.port}"
             RetrofitUtils.ssmUrl = socketUrl
-            RetrofitUtils.ssmUrlForLive = socketUrl
+            RetrofitUtils.ssmUrlForLive = System.getProperty(LIVE_SOCKET_PROPERTY) ?: socketUrl
         }
 
         private fun serverUrl(): HttpUrl? {

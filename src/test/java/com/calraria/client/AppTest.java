@@ -1,5 +1,7 @@
 package com.calraria.client;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.calraria.baselibrary.utils.MmkvUtils;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -150,5 +156,31 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), into);
         }
+    }
+
+    /** Logs the seeded user 13800000001 in, as the login screens leave it, with a device id. */
+    public static void login() {
+        JsonObject user = SERVER.store.find("users", "phone", "13800000001");
+        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
+        MmkvUtils.insertUser("id", user.get("id").getAsString());
+        MmkvUtils.insertConfig("DeviceID", "a-test-device");
+    }
+
+    /** Navigates to a route and builds the activity it starts. */
+    public static Activity open(Postcard postcard) {
+        postcard.navigation();
+        Intent intent = nextIntent();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Intent nextIntent() {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

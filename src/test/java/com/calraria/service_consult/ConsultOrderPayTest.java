@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calraria.client.AppTest;
 import com.calraria.client.wxapi.WXPayEntryActivity;
@@ -12,6 +14,9 @@ import com.calraria.service_consult.ui.pay.OrderPayActivity;
 import com.calraria.service_consult.ui.pay.OrderPayResultActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -20,11 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.calraria.service_consult.ConsultPagesTest.login;
-import static com.calraria.service_consult.ConsultPagesTest.nextIntent;
-import static com.calraria.service_consult.ConsultPagesTest.open;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A consult order: the illness form creates it, WeChat Pay's answer makes the app read it again. */
 public class ConsultOrderPayTest extends AppTest {
@@ -47,6 +59,38 @@ public class ConsultOrderPayTest extends AppTest {
         ActivityController<OrderPayActivity> payment = Robolectric.buildActivity(OrderPayActivity.class, pay).setup();
         idleUntil(() -> texts(payment.get().getWindow().getDecorView()).contains("合计：¥30.00"));
         payment.destroy();
+    }
+
+    @Test
+    public void aPhotoFromThePickerIsUploadedWithTheConditionOfAFreeConsult() throws Exception {
+        login();
+        Activity form = open(ARouter.getInstance().build("/consult/Condition").withString("doctorId", "202"));
+        idleUntil(() -> texts(form.getWindow().getDecorView()).contains("张小明"));
+        RecyclerView pictures = form.findViewById(R.id.mRvPictureCondition);
+        tap(rowAt(pictures, 0));
+        Intent picker = nextIntent();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+
+        // What the picker hands back: the chosen photo, compressed into the app's cache.
+        byte[] photo = "a photo of the rash".getBytes(StandardCharsets.UTF_8);
+        File compressed = new File(form.getCacheDir(), "rash.jpg");
+        Files.write(compressed.toPath(), photo);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(compressed.getPath());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        assertEquals("the photo and the add tile", 2, pictures.getAdapter().getItemCount());
+
+        ((EditText) form.findViewById(R.id.mEditStateOfAnIllnessCondition)).setText("手臂起红疹三天");
+        tap(form.findViewById(R.id.mTvNext));
+        Intent detail = nextIntent();
+        assertEquals(OrderPayResultActivity.class.getName(), detail.getComponent().getClassName());
+        JsonObject order = SERVER.store.find("orders", "id", detail.getStringExtra("orderId"));
+        assertEquals("payed", order.get("order_status").getAsString());
+        assertEquals(1, order.getAsJsonArray("imgs").size());
+        URL stored = new URL(order.getAsJsonArray("imgs").get(0).getAsString());
+        try (InputStream in = stored.openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
     }
 
     @Test

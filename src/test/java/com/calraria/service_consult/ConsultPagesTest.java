@@ -1,26 +1,19 @@
 package com.calraria.service_consult;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.client.AppTest;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A doctor's consult pages: the consult doctor list, his videos and case articles. */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -65,31 +58,5 @@ public class ConsultPagesTest extends AppTest {
                 .withString("articleId", "902").withString("doctorId", "201"));
         View page = article.getWindow().getDecorView();
         idleUntil(() -> texts(page).contains("胸痛待查一例"));
-    }
-
-    // ---- small helpers ----
-
-    static void login() {
-        JsonObject user = SERVER.store.find("users", "phone", "13800000001");
-        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
-        MmkvUtils.insertUser("id", user.get("id").getAsString());
-        MmkvUtils.insertConfig("DeviceID", "q6-consult-device");
-    }
-
-    static Activity open(Postcard postcard) {
-        postcard.navigation();
-        Intent intent = nextIntent();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static Intent nextIntent() {
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

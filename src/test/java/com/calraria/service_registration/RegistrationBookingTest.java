@@ -304,11 +304,6 @@ public class RegistrationBookingTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent nextIntent() {
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -116,16 +116,20 @@ final class ConsultEndpoints {
             return Endpoints.field("article", out);
         });
 
-        // Each file part of the multipart body is kept and answered with the address it is served at.
+        // Each file part of the multipart body is kept and answered with the address it is then served at.
         server.route("/api/mobile/v1/user/uploadImageMicro", call -> {
             store.user(call);
-            String body = new String(call.body, StandardCharsets.ISO_8859_1);
             JsonArray image = new JsonArray();
-            for (int at = body.indexOf("filename=\""); at >= 0; at = body.indexOf("filename=\"", at + 1)) {
-                String name = body.substring(at + 10, body.indexOf('"', at + 10));
+            for (byte[][] file : fileParts(call)) {
+                String name = new String(file[0], StandardCharsets.UTF_8);
                 String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
-                String url = "http://" + call.header("host") + "/upload/" + UUID.randomUUID() + ext;
-                store.list("uploads").add(url);
+                String path = "/upload/" + UUID.randomUUID() + ext;
+                byte[] bytes = file[1];
+                server.rawRoute(path, served -> bytes);
+                String url = "http://" + call.header("host") + path;
+                synchronized (store) {
+                    store.list("uploads").add(url);
+                }
                 image.add(url);
             }
             if (image.size() == 0) throw new StubServer.Failure(1, "请选择图片");
@@ -213,6 +217,31 @@ final class ConsultEndpoints {
             pay.addProperty("sign", Integer.toHexString((prepayId + string(order, "order_amount")).hashCode()));
             return Endpoints.field("preparePay", pay);
         });
+    }
+
+    /** The file parts of a multipart/form-data body: {file name, content} each. */
+    private static List<byte[][]> fileParts(StubServer.Call call) {
+        List<byte[][]> files = new ArrayList<>();
+        String type = call.header("content-type");
+        int at = type.indexOf("boundary=");
+        if (at < 0) return files;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 maps every byte to one char, so offsets in the text are offsets in the body.
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        for (int start = body.indexOf(boundary); start >= 0; ) {
+            int next = body.indexOf("\r\n" + boundary, start + boundary.length());
+            if (next < 0) break;
+            String part = body.substring(start + boundary.length() + 2, next);
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("filename=\"");
+            if (headersEnd >= 0 && nameAt >= 0 && nameAt < headersEnd) {
+                String name = part.substring(nameAt + 10, part.indexOf('"', nameAt + 10));
+                files.add(new byte[][]{name.getBytes(StandardCharsets.ISO_8859_1),
+                        part.substring(headersEnd + 4).getBytes(StandardCharsets.ISO_8859_1)});
+            }
+            start = next + 2;
+        }
+        return files;
     }
 
     private static JsonObject doctor(Store store, String id) {

@@ -70,6 +70,12 @@ final class Endpoints {
         RegistrationEndpoints.register(server);
         ConsultEndpoints.register(server);
         DiagnoseEndpoints.register(server);
+        VideoEndpoints.register(server);
+        MedicalEndpoints.register(server);
+        SettingEndpoints.register(server);
+        UserListEndpoints.register(server);
+        LiveEndpoints.register(server);
+        PushEndpoints.register(server);
     }
 
     static JsonObject field(String name, JsonElement value) {

@@ -22,7 +22,7 @@ class DownloadFileHelper {
 
                     // start() is reported once the connection is made; the earlier pending state
                     // is not passed on.
-                    override fun connected(task: BaseDownloadTask, etag: String, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {
+                    override fun connected(task: BaseDownloadTask, etag: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {
                         onDownloadListener.start()
                     }
 

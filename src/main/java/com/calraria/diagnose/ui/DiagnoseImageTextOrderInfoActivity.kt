@@ -1,15 +1,9 @@
 package com.calraria.diagnose.ui
 
 import android.os.Bundle
-import android.text.Spannable
-import android.text.SpannableString
 import android.text.TextUtils
-import android.text.style.ForegroundColorSpan
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -19,7 +13,6 @@ import com.calraria.baselibrary.entity.respond.RespDiagnoseImageTextInfoEntity
 import com.calraria.baselibrary.entity.respond.RespOrderInfoEntity
 import com.calraria.baselibrary.utils.RxCountDown
 import com.calraria.baselibrary.utils.ToastUtil
-import com.calraria.baselibrary.utils.VerifyUtils
 import com.calraria.baselibrary.view.TitleView
 import com.calraria.diagnose.R
 import com.calraria.diagnose.mvp.m.DiagnoseImageTextOrderInfoModel
@@ -99,7 +92,8 @@ class DiagnoseImageTextOrderInfoActivity : Hilt_DiagnoseImageTextOrderInfoActivi
         respInfoEntity: RespOrderInfoEntity.Order,
         result: RespDiagnoseImageTextInfoEntity
     ) {
-        startCountDown(respInfoEntity.pay_remain.toLong())
+        mRxCountDown?.onDestroy()
+        mRxCountDown = startPayCountDown(respInfoEntity.pay_remain.toLong())
         findViewById<TextView>(R.id.mTvPriceOnLine).text = "在线支付：${respInfoEntity.order_amount}元"
         findViewById<TextView>(R.id.mTvPrice).text = "${respInfoEntity.order_amount}元"
         val orderGoods = result.order_goods
@@ -109,29 +103,8 @@ class DiagnoseImageTextOrderInfoActivity : Hilt_DiagnoseImageTextOrderInfoActivi
         data["就诊科室"] = orderGoods.department
         data["复诊医生"] = orderGoods.doctor_name
         data["费\t\t\t\t\t用"] = "${respInfoEntity.order_amount}元（复诊费）"
-        data["患者姓名"] = orderGoods.patient_name
-        if (!TextUtils.isEmpty(orderGoods.patient_card)) {
-            val idCard = VerifyUtils.getInstance().decryption(orderGoods.patient_card)
-            // Keeps the first 3 and the last 4 characters of an 18-character number.
-            data["身份证号"] =
-                if (idCard.length >= 14) idCard.replace(idCard.substring(3, 14), "***********") else idCard
-        }
-        if (!TextUtils.isEmpty(orderGoods.patient_mobile)) {
-            val phone = VerifyUtils.getInstance().decryption(orderGoods.patient_mobile)
-            data["手机号码"] = if (phone.length == 11) phone.replace(phone.substring(3, 7), "****") else phone
-        }
-
-        val baseInfo = findViewById<LinearLayout>(R.id.mLinearBaseInfo)
-        baseInfo.removeAllViews()
-        for ((key, value) in data) {
-            val inflate = LayoutInflater.from(this).inflate(R.layout.item_base_info, null, false)
-            val itemView = setFullWidthPadding16(inflate)
-            itemView.findViewById<TextView>(R.id.mTvKey).text = key.trim()
-            // Full-width brackets become ASCII, so "（复诊费）" shows as "(复诊费)".
-            itemView.findViewById<TextView>(R.id.mTvValue).text =
-                value.trim().replace("）", ")").replace("（", "(")
-            baseInfo.addView(itemView)
-        }
+        data.putPatient(orderGoods.patient_name, orderGoods.patient_card, orderGoods.patient_mobile)
+        showBaseInfo(data)
     }
 
     override fun showLoading(isShow: Boolean) {
@@ -144,36 +117,6 @@ class DiagnoseImageTextOrderInfoActivity : Hilt_DiagnoseImageTextOrderInfoActivi
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
-    }
-
-    // Counts the remaining payment time down and shows it
-    private fun startCountDown(countDownTime: Long) {
-        mRxCountDown?.onDestroy()
-        mRxCountDown = RxCountDown()
-        var countDown = countDownTime
-        mRxCountDown?.start(countDown, object : RxCountDown.OnCountDownListener {
-            override fun startCountDown() {}
-
-            override fun countDownNext(num: Long) {
-                countDown--
-                if (countDown < 1) {
-                    countDown = 0
-                    mRxCountDown?.onDestroy()
-                }
-                val spannableString = SpannableString(
-                    "剩${RxCountDown().formatLongToTimeStrLessHour(countDown)}自动取消订单"
-                )
-                // Colours the time, right after "剩".
-                spannableString.setSpan(
-                    ForegroundColorSpan(
-                        ContextCompat.getColor(this@DiagnoseImageTextOrderInfoActivity, R.color.color_2b8bec)
-                    ), 1, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                )
-                findViewById<TextView>(R.id.mTvCountDown).text = spannableString
-            }
-
-            override fun countDownComplete() {}
-        })
     }
 
     override fun onClick(v: View?) {

@@ -2,10 +2,8 @@ package com.calraria.diagnose.ui
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,7 +12,6 @@ import com.calraria.baselibrary.dialog.LoadingDialog
 import com.calraria.baselibrary.entity.respond.RespDiagnoseImageTextInfoEntity
 import com.calraria.baselibrary.entity.respond.RespOrderInfoEntity
 import com.calraria.baselibrary.utils.ToastUtil
-import com.calraria.baselibrary.utils.VerifyUtils
 import com.calraria.baselibrary.view.TitleView
 import com.calraria.diagnose.R
 import com.calraria.diagnose.mvp.m.DiagnoseImageTextOrderInfoPayResultModel
@@ -122,26 +119,8 @@ class DiagnoseImageTextOrderInfoPayResultActivity : Hilt_DiagnoseImageTextOrderI
         data["就诊方式"] = if (TextUtils.isEmpty(orderGoods.diag_type)) "图文复诊" else orderGoods.diag_type
         data["就诊科室"] = orderGoods.department
         data["复诊医生"] = orderGoods.doctor_name
-        data["患者姓名"] = orderGoods.patient_name
-        if (!TextUtils.isEmpty(orderGoods.patient_card)) {
-            val idCard = VerifyUtils.getInstance().decryption(orderGoods.patient_card)
-            // Keeps the first 3 and the last 4 characters of an 18-character number.
-            data["身份证号"] =
-                if (idCard.length >= 14) idCard.replace(idCard.substring(3, 14), "***********") else idCard
-        }
-        if (!TextUtils.isEmpty(orderGoods.patient_mobile)) {
-            val phone = VerifyUtils.getInstance().decryption(orderGoods.patient_mobile)
-            data["手机号码"] = if (phone.length == 11) phone.replace(phone.substring(3, 7), "****") else phone
-        }
-        val baseInfo = findViewById<LinearLayout>(R.id.mLinearBaseInfo)
-        baseInfo.removeAllViews()
-        for ((key, value) in data) {
-            val inflate = LayoutInflater.from(this).inflate(R.layout.item_base_info, null, false)
-            val itemView = setFullWidthPadding16(inflate)
-            itemView.findViewById<TextView>(R.id.mTvKey).text = key.trim()
-            itemView.findViewById<TextView>(R.id.mTvValue).text = value.trim()
-            baseInfo.addView(itemView)
-        }
+        data.putPatient(orderGoods.patient_name, orderGoods.patient_card, orderGoods.patient_mobile)
+        showBaseInfo(data)
 
         findViewById<TextView>(R.id.mTvOrderNum).text = "订单号：" + respInfoEntity.order_no
         // create_time is in seconds.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.utils.TextUtils
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.calraria.baselibrary.base.BaseFragment
 import com.calraria.baselibrary.base.OrderItemDecoration
@@ -49,10 +48,10 @@ class DrugOrderListFragment : Hilt_DrugOrderListFragment(), IDrugOrderListView, 
     private var mAdapter: DrugOrderAdapter? = null
 
     /**
-     * Page index sent with each load. onLoadMore adds one, and a payment or receipt refresh resets
-     * it to 1.
+     * Page index sent with each load, from 1. onLoadMore adds one, and a payment or receipt
+     * refresh resets it to 1.
      */
-    private var mPage: Int = 0
+    private var mPage: Int = 1
 
     /**
      * Order type from the "type" argument, passed with every load request.
@@ -77,8 +76,8 @@ class DrugOrderListFragment : Hilt_DrugOrderListFragment(), IDrugOrderListView, 
         initView()
 
         payState = arguments?.getString("type")
-        // Without a type argument, no initial request is made.
-        if (TextUtils.isEmpty(payState)) return
+        // Without a type argument, no initial request is made; the empty type of "全部" lists all.
+        if (payState == null) return
         mPresenter.loadDrugOrderData(false, payState!!, mPage)
     }
 

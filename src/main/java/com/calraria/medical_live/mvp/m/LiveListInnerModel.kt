@@ -28,16 +28,19 @@ class LiveListInnerModel @Inject constructor() : BaseModel() {
         // only End non-empty. Any other mix sends nothing and calls no listener.
         if (mapLiveIng.size > 0 && mapLiveWill.size > 0){
             // Requests run one after another: Will starts after Ing emits, and End after Will. The
-            // responses from Ing and Will are discarded. Only End's response reaches the listener.
+            // lectures of Ing and Will are kept and come first, then End's.
+            val liveData = ArrayList<LiveListEntity.LiveList>()
             val disposable = observableIng.concatMap {
+                (it.response as LiveListEntity).list?.let { list -> liveData.addAll(list) }
                 observableWill
             }.concatMap {
+                (it.response as LiveListEntity).list?.let { list -> liveData.addAll(list) }
                 observableEnd
             }.subscribe({
                 run {
                     // A null error means success, and the list is handed on.
                     if ((it!!.response as LiveListEntity).error == null) {
-                        val liveData = (it.response as LiveListEntity).list
+                        liveData.addAll((it.response as LiveListEntity).list)
                         onLiveListListener.onLiveList(liveData)
                     }else{
                         onLiveListListener.onLiveListFail((it.response as LiveListEntity).error)

@@ -140,12 +140,12 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
                     val liveReceiverDataEntity = GsonUtils.fromJson(message, LiveReceiverDataEntity::class.java)
                     liveReceiverDataEntity?.let {
                         // The entity is handed to mMessageHandler, which runs on the main looper,
-                        // so the list change and adapter notify happen on the main thread.
+                        // so the list change, adapter notify and input clearing happen on the main
+                        // thread.
                         val message = Message.obtain()
                         message.what = SAY
                         message.obj = liveReceiverDataEntity
                         mMessageHandler.sendMessage(message)
-                        mEditInput.setText("")
                     }
                 }
                 "push" -> {
@@ -155,7 +155,6 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
                         message.what = PUSH
                         message.obj = liveReceiverDataEntity
                         mMessageHandler.sendMessage(message)
-                        mEditInput.setText("")
                     }
                 }
                 "unpush" -> {
@@ -174,7 +173,6 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
                         message.what = KF_SAY
                         message.obj = liveReceiverDataEntity
                         mMessageHandler.sendMessage(message)
-                        mEditInput.setText("")
                     }
                 }
                 "notice" -> {
@@ -250,9 +248,10 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                // Questions, staff replies and queue pushes are all appended to the end, and the
-                // view scrolls to the newest entry.
+                // Questions, staff replies and queue pushes clear the input and are all appended
+                // to the end, and the view scrolls to the newest entry.
                 SAY,KF_SAY,PUSH -> {
+                    mEditInput.setText("")
                     val liveReceiverDataEntity = msg.obj as LiveReceiverDataEntity
                     mLiveReceiverDataEntityList.add(liveReceiverDataEntity)
                     mLiveDialogueAdapter?.notifyDataSetChanged()

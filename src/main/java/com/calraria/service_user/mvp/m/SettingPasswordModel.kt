@@ -30,8 +30,8 @@ class SettingPasswordModel @Inject constructor():BaseModel() {
     //发送短信验证码
     fun requestSmsCode(phoneNum:String,type:String,onSmsCodeSendListener: OnSmsCodeSendListener){
         val params=HashMap<String,String>()
-        // The phone number is sent as given, unlike ResetPasswordModel, which encrypts it first.
-        params["phone"] =phoneNum
+        // Encrypted, as every sender of this endpoint does.
+        params["phone"] =VerifyUtils.getInstance().encryption(phoneNum)
         params["codeType"] =type
         val smsCode = RetrofitUtils.getUserService().sendSmsCode(params)
             .compose(RetrofitUtils.io2UIThread())

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
+import com.calraria.baselibrary.engine.AddressLoadEngine
+import com.calraria.baselibrary.entity.CityEntity
 import com.calraria.baselibrary.entity.respond.RespAddressListEntity
 import com.calraria.baselibrary.router.ARouterUrlManager
 import com.calraria.baselibrary.utils.ToastUtil
@@ -60,6 +62,12 @@ class AddressManagerActivity : Hilt_AddressManagerActivity(), TitleView.OnTitleL
         lifecycle.addObserver(addressManagerModel)
         addressManagerPresenter.attachView(this)
         initView()
+        // The add / modify screen's area picker reads the cities AddressLoadEngine caches from the
+        // assets under the "Address" config key.
+        AddressLoadEngine.get().onLoadAddress(this, object : AddressLoadEngine.OnAddressJsonListener {
+            override fun onAddressData(address: List<CityEntity>?) {
+            }
+        })
     }
 
     private fun initView() {

@@ -76,6 +76,7 @@ class VideoDiagnoseHospitalFragment : Hilt_VideoDiagnoseHospitalFragment(), IVid
         // batch.
         mHospitalData.addAll(hospitalData)
         mHospitalAdapter?.setList(hospitalData)
+        notificationConsultState()
     }
 
     /**
