@@ -38,8 +38,10 @@ open class BaseApplication : Application() {
         private const val SERVER_PROPERTY = "calraria.server"
 
         /**
-         * The live Q&A socket's own address ("ws://127.0.0.1:34568"), when it is not on that server.
+         * The chat and live Q&A sockets' own addresses ("ws://127.0.0.1:34568"), when they are not
+         * on that server.
          */
+        private const val CHAT_SOCKET_PROPERTY = "calraria.server.chat"
         private const val LIVE_SOCKET_PROPERTY = "calraria.server.live"
 
         private var mContext: Context? = null
@@ -71,7 +73,7 @@ open class BaseApplication : Application() {
             val server = serverUrl() ?: return
             RetrofitUtils.baseUrl = server.toString().trimEnd('/')
             val socketUrl = "ws://${server.host}:${server.port}"
-            RetrofitUtils.ssmUrl = socketUrl
+            RetrofitUtils.ssmUrl = System.getProperty(CHAT_SOCKET_PROPERTY) ?: socketUrl
             RetrofitUtils.ssmUrlForLive = System.getProperty(LIVE_SOCKET_PROPERTY) ?: socketUrl
         }
 

@@ -234,7 +234,7 @@ public class DiagnoseFollowUpTest extends AppTest {
         DiagnoseImageTextOrderInfoActivity info = next(DiagnoseImageTextOrderInfoActivity.class);
         idleUntil(() -> texts(info.findViewById(R.id.mLinearBaseInfo)).contains("30元(复诊费)"));
         JsonObject order = lastOrder();
-        assertEquals("textDiag", order.get("order_type").getAsString());
+        assertEquals("textdiag", order.get("order_type").getAsString());
         tap(info.findViewById(R.id.mTvPay));
         Intent pay = nextIntent();
         assertEquals("enter_diagnose_imageText", pay.getStringExtra("enter"));

@@ -22,10 +22,10 @@ import com.calraria.medical_live.dialog.DialogCommitSuccess;
 import com.calraria.medical_live.ui.live_center.LiveCenterActivity;
 import com.calraria.medical_live.ui.live_list.LiveListActivity;
 import com.calraria.medical_live.ui.questions.AskQuestionsActivity;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -42,8 +42,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +60,8 @@ public class LiveLecturesTest extends AppTest {
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, nextIntent()).setup().get();
 
         ViewPager pages = list.findViewById(R.id.mVpLive);
-        idleUntil(() -> pages.getAdapter() != null);
-        assertEquals(List.of("推荐", "心血管内科", "神经内科"), texts(list.findViewById(R.id.mTabLayout)));
         RecyclerView heart = lectures(pages, 1);
+        assertEquals(List.of("推荐", "心血管内科", "神经内科"), texts(list.findViewById(R.id.mTabLayout)));
         idleUntil(() -> heart.getAdapter().getItemCount() > 2);
         // live now, then upcoming, then the latest ended one
         assertTrue(texts(rowAt(heart, 0)).containsAll(List.of("直播中", "李明", "心血管内科", "128")));
@@ -123,6 +122,32 @@ public class LiveLecturesTest extends AppTest {
     }
 
     @Test
+    public void theRoomAsksAgainWhenTheCountdownEndsAndOffersThePlayer() {
+        JsonObject starting = new JsonObject();
+        starting.addProperty("id", "391");
+        starting.addProperty("title", "睡眠与血压");
+        starting.addProperty("status", "1");
+        starting.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 + 3));
+        starting.addProperty("desc", "<p>睡眠与血压</p>");
+        SERVER.store.list("live_lectures").add(starting);
+        try {
+            Activity room = open(ARouter.getInstance().build("/live/play").withString("liveId", "391"));
+            idleUntil(() -> room.findViewById(R.id.mLinearCountDown).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, room.findViewById(R.id.mViewPlay).getVisibility());
+            // the lecturer goes live before the countdown ends
+            synchronized (SERVER.store) {
+                starting.addProperty("status", "2");
+                starting.addProperty("url", "https://live.clinic.example/391/index.m3u8");
+            }
+            idleUntil(() -> room.findViewById(R.id.mViewPlay).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, room.findViewById(R.id.mLinearCountDown).getVisibility());
+            assertEquals(View.GONE, room.findViewById(R.id.mViewWritePlay).getVisibility());
+        } finally {
+            SERVER.store.list("live_lectures").remove(starting);
+        }
+    }
+
+    @Test
     public void aQuestionAskedInTheRoomIsAnsweredInTheList() throws Exception {
         login();
         MmkvUtils.insertUser("nickName", "张三");
@@ -137,6 +162,7 @@ public class LiveLecturesTest extends AppTest {
         input.setText(" 胸闷还能运动吗？ ");
         dialogueTab.findViewById(R.id.mTvSend).performClick();
         idleUntil(() -> allTexts(dialogue).contains("胸闷还能运动吗？"));
+        assertTrue(texts(row(dialogue, "胸闷还能运动吗？")).contains("张三"));
         assertEquals("", input.getText().toString());
         JsonObject asked = staff.next("say", "question", "胸闷还能运动吗？");
         staff.answer(asked.get("id").getAsString(), "先停下休息，症状持续请就医。");
@@ -190,11 +216,12 @@ public class LiveLecturesTest extends AppTest {
         form.findViewById(R.id.mImgSelect).performClick();
         form.findViewById(R.id.mTvCommit).performClick();
         idleUntil(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, SERVER.store.find("live_forms", "mobile", "1390000"));
+        assertNull(SERVER.store.find("live_forms", "mobile", "1390000"));
     }
 
     /** The lecture list of a department tab. */
     private static RecyclerView lectures(ViewPager pages, int tab) {
+        idleUntil(() -> pages.getAdapter() != null);
         Fragment fragment = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab);
         idleUntil(() -> fragment.getView() != null);
         return fragment.requireView().findViewById(R.id.mRvLive);

@@ -22,6 +22,7 @@ import com.calraria.baselibrary.view.WheelView;
 import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
 import com.calraria.library_medical.ui.patient.PatientManagerListActivity;
+import com.calraria.service_consult.ui.pay.OrderPayActivity;
 import com.calraria.video.ui.CaseDetailActivity;
 import com.calraria.video.ui.VideoDiagnoseCenterActivity;
 import com.calraria.video.ui.VideoDiagnoseDoctorListResultActivity;
@@ -145,6 +146,9 @@ public class VideoConsultationTest extends AppTest {
         assertEquals("com.calraria.service_consult.ui.pay.OrderPayActivity", pay.getComponent().getClassName());
         assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("enter_video_diagnose", pay.getStringExtra("enter"));
+        Activity payment = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        payment.findViewById(R.id.mTvNowPay).performClick();
+        idleUntil(() -> order.has("prepay_id"));
     }
 
     @Test

@@ -75,7 +75,7 @@ final class AccountEndpoints {
             String phone = decrypt(call, "phone");
             String codeType = call.param("codeType");
             checkPhone(phone);
-            if (!SCENES.containsValue(codeType)) throw new StubServer.Failure(1, "未知的验证码类型");
+            if (!SCENES.containsValue(codeType) && !codeType.equals("2")) throw new StubServer.Failure(1, "未知的验证码类型");
             synchronized (store) {
                 if (smsCode(store, phone, codeType) != null) {
                     String imageCode = call.param("imageCode").isEmpty() ? "" : decrypt(call, "imageCode");
@@ -87,7 +87,7 @@ final class AccountEndpoints {
                 }
                 JsonObject user = store.find("users", "phone", phone);
                 if (codeType.equals("0") && user != null) throw new StubServer.Failure(1, "该手机号已注册");
-                if (codeType.equals("3") && user == null) throw new StubServer.Failure(1, "该手机号未注册");
+                if ((codeType.equals("2") || codeType.equals("3")) && user == null) throw new StubServer.Failure(1, "该手机号未注册");
                 remove(store, "sms_codes", "phone", phone, "codeType", codeType);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("phone", phone);

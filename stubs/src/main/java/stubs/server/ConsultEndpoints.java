@@ -201,7 +201,10 @@ final class ConsultEndpoints {
         // Issues the arguments the app hands to WeChat Pay; the order stays unpaid here.
         server.route("/api/mobile/v1/pay/preparePayOfWechat", call -> {
             JsonObject order = ownOrder(store, store.user(call), call.param("order_id"));
-            if (!call.param("order_type").equals(string(order, "order_type"))) throw new StubServer.Failure(1, "订单类型不符");
+            // The pay page names an image-text follow-up "textDiag" (its order keeps "textdiag") and a
+            // video consultation "videoRegister" (its order keeps "vregister").
+            String type = "videoRegister".equals(call.param("order_type")) ? "vregister" : call.param("order_type");
+            if (!type.equalsIgnoreCase(string(order, "order_type"))) throw new StubServer.Failure(1, "订单类型不符");
             if (!"unpay".equals(string(order, "order_status"))) throw new StubServer.Failure(1, "该订单无需支付");
             String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
             synchronized (store) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Video follow-up slots come from "diag_schedules": one per doctor, day (day_offset from today) and
  * period, with a start time and total places; a place is taken by each order of type "diag" on it
  * that is not cancelled, so the cancelling in RegistrationEndpoints gives it back. Image-text
- * follow-ups ("textDiag" orders) cost the doctor's price in "text_diag_prices". Orders live in
+ * follow-ups ("textdiag" orders) cost the doctor's price in "text_diag_prices". Orders live in
  * "orders" beside registrations, whose getOrderInfo and cancelOrder serve them too. Patients are
  * those of "patients" (RegistrationEndpoints), owned by a user.
  */
@@ -282,14 +282,14 @@ final class DiagnoseEndpoints {
                 throw new StubServer.Failure(1, "该医生暂未开通图文复诊");
             }
             synchronized (store) {
-                JsonObject order = newOrder(store, user, patient, "textDiag", doctorId,
+                JsonObject order = newOrder(store, user, patient, "textdiag", doctorId,
                         string(store.object("text_diag_prices"), doctorId));
                 return created(order);
             }
         });
 
         server.route("/api/mobile/v1/order/getTextDiagOrderGood", call -> {
-            JsonObject order = ownOrder(store, call, "textDiag");
+            JsonObject order = ownOrder(store, call, "textdiag");
             JsonObject doctor = store.find("doctors", "id", string(order, "doctor_id"));
             JsonObject patient = store.find("patients", "id", string(order, "patient_id"));
             JsonObject goods = patientGoods(store, order, patient, Endpoints.keyOf(call));

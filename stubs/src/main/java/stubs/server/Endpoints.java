@@ -75,7 +75,6 @@ final class Endpoints {
         SettingEndpoints.register(server);
         UserListEndpoints.register(server);
         LiveEndpoints.register(server);
-        PushEndpoints.register(server);
     }
 
     static JsonObject field(String name, JsonElement value) {

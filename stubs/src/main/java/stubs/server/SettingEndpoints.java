@@ -125,7 +125,8 @@ final class SettingEndpoints {
         // Each release's package file, at the path of its download url.
         for (JsonElement element : store.list("app_packages")) {
             JsonObject pkg = element.getAsJsonObject();
-            server.rawRoute(URI.create(string(pkg, "url")).getPath(), call -> packageFile(pkg));
+            byte[] file = packageFile(pkg);
+            server.rawRoute(URI.create(string(pkg, "url")).getPath(), call -> file);
         }
     }
 
@@ -134,7 +135,7 @@ final class SettingEndpoints {
      * It is not built by Android's tools and not signed; what a device's package parser reads from
      * it is not modelled here.
      */
-    private static byte[] packageFile(JsonObject pkg) throws java.io.IOException {
+    private static byte[] packageFile(JsonObject pkg) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
@@ -142,6 +143,8 @@ final class SettingEndpoints {
                     + string(pkg, "versioncode") + "\" versionName=\"" + string(pkg, "versionname") + "\"/>";
             zip.write(manifest.getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
         return bytes.toByteArray();
     }

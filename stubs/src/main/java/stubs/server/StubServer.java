@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -68,7 +69,7 @@ public class StubServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Handler> rawRoutes = new HashMap<>();
+    private final Map<String, Handler> rawRoutes = new ConcurrentHashMap<>();
     public final Store store;
     private HttpServer server;
 

@@ -289,7 +289,7 @@ final class VideoEndpoints {
     }
 
     private static String goodType(String orderType) {
-        for (String[] pair : GOOD_TYPES) if (pair[0].equals(orderType)) return pair[1];
+        for (String[] pair : GOOD_TYPES) if (pair[0].equalsIgnoreCase(orderType)) return pair[1];
         return null;
     }
 

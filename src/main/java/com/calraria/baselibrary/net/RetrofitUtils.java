@@ -146,10 +146,7 @@ public class RetrofitUtils {
     }
 
     public static String getSsmUrl() {
-        // The system property "calraria.server.chat" names the chat socket's own address when it
-        // is not on the "calraria.server" server (the stub server's); without it, ssmUrl.
-        String chat = System.getProperty("calraria.server.chat");
-        return chat == null || chat.isEmpty() ? ssmUrl : chat;
+        return ssmUrl;
     }
 
     public static String getSsmUrlForLive() {

@@ -122,6 +122,7 @@ public class SettingsTest extends SettingFlowTest {
             assertEquals(AppUpdateService.class.getName(), download.getComponent().getClassName());
             Robolectric.buildService(AppUpdateService.class, download).create().startCommand(0, 1);
 
+            // MainActivity, open behind the settings, hands the verified file to the installer.
             Intent install = afterTheDownload();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
