@@ -156,14 +156,19 @@ public class VideoConsultationTest extends AppTest {
         VideoDiagnoseCenterActivity center = openCenter(DAY4);
         pickPatient(center, "张小明");
         tap(center.findViewById(R.id.mTvNowPay));
-        VideoDiagnoseReservationDetailActivity detail = next(VideoDiagnoseReservationDetailActivity.class);
-        idleUntil(() -> "李明".equals(text(detail, R.id.mTvDoctorNameValue)));
-        assertTrue(text(detail, R.id.mTvDateValue).startsWith(DAY4 + "\t\t上午"));
-        assertEquals("139****0002", text(detail, R.id.mTvPersonPhoneNumValue));
+        VideoDiagnoseReservationDetailActivity booked = next(VideoDiagnoseReservationDetailActivity.class);
+        idleUntil(() -> "李明".equals(text(booked, R.id.mTvDoctorNameValue)));
+        assertTrue(text(booked, R.id.mTvDateValue).startsWith(DAY4 + "\t\t上午"));
+        assertEquals("139****0002", text(booked, R.id.mTvPersonPhoneNumValue));
+        assertEquals(View.INVISIBLE, booked.findViewById(R.id.mRllBottomBar).getVisibility());
         JsonObject order = lastOrder();
         assertEquals("payed", order.get("order_status").getAsString());
 
-
+        // as the order list opens it
+        aMomentLater();
+        VideoDiagnoseReservationDetailActivity detail = (VideoDiagnoseReservationDetailActivity) open(ARouter.getInstance()
+                .build("/video/diagnoseReservationDetail").withString("orderId", order.get("id").getAsString()).withString("doctorId", "201"));
+        idleUntil(() -> "李明".equals(text(detail, R.id.mTvDoctorNameValue)));
         detail.findViewById(R.id.mTvCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment tip = (DialogFragment) detail.getSupportFragmentManager()

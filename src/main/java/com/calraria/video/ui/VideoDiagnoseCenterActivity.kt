@@ -291,11 +291,12 @@ class VideoDiagnoseCenterActivity : Hilt_VideoDiagnoseCenterActivity(), OnTitleL
     }
 
     override fun onCreateOrderSuccess(orderInfo: RespCreateRegistrationOrderEntity) {
-        // When no payment is needed, it goes straight to the reservation detail with payResult
-        // set. Otherwise it opens the payment page. The screen closes in both cases.
+        // When no payment is needed, it goes straight to the reservation detail with its bottom
+        // bar hidden. Otherwise it opens the payment page. The screen closes in both cases.
         if (orderInfo.is_needpay == "0") {
             ARouter.getInstance().build("/video/diagnoseReservationDetail")
-                .withString("orderId", orderInfo.order_id).withBoolean("payResult", true)
+                .withString("orderId", orderInfo.order_id).withString("doctorId", mDoctorId)
+                .withBoolean("hidden", true)
                 .navigation()
         } else {
             ARouter.getInstance().build("/video/videoPay")

@@ -200,8 +200,8 @@ class OrderPayActivity : Hilt_OrderPayActivity(), TitleView.OnTitleListener, Vie
                 "enter_video_diagnose" -> {
                     if (PAY_COMPLETE == orderInfo.pay_status) {
                         ARouter.getInstance().build("/video/diagnoseReservationDetail")
-                                .withString("orderId", mOrderId)
-                                .withBoolean("payResult", true)
+                                .withString("orderId", mOrderId).withString("doctorId", mDoctorId)
+                                .withBoolean("hidden", true)
                                 .navigation()
                         EventBus.getDefault().post(EBPayResult().setPaySuccess(true))
                     }
