@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calraria.baselibrary.entity.respond.RespPatientManagerEntity;
@@ -21,6 +22,7 @@ import com.calraria.baselibrary.utils.Md5Util;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.baselibrary.utils.VerifyUtils;
 import com.calraria.baselibrary.view.WheelView;
+import com.calraria.baselibrary.view.calendar.CalendarView;
 import com.calraria.client.AppTest;
 import com.calraria.client.wxapi.WXPayEntryActivity;
 import com.calraria.diagnose.meeting.ui.MeetingMainActivity;
@@ -56,6 +58,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -84,6 +87,34 @@ public class DiagnoseFollowUpTest extends AppTest {
         idleUntil(() -> "0元".equals(text(form, R.id.mTvMoneyValue)));
         assertEquals("王芳", text(form, R.id.mTvDoctorNameValue));
         assertTrue(text(form, R.id.mTvDateValue).startsWith(DAY3));
+    }
+
+    /** A day whose month and day have one digit each (the 5th of next month) is asked for as the slots' dates are written. */
+    @Test
+    public void calendarNarrowsTheDoctorsSlotsToOneDay() {
+        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(5);
+        JsonObject slot = new JsonObject();
+        slot.addProperty("hy_id", "8091");
+        slot.addProperty("doctor_id", "202");
+        slot.addProperty("day_offset", ChronoUnit.DAYS.between(LocalDate.now(), day));
+        slot.addProperty("period", "am");
+        slot.addProperty("time", "09:00");
+        slot.addProperty("diag_price", "0");
+        slot.addProperty("total", 5);
+        SERVER.store.list("diag_schedules").add(slot);
+        try {
+            RecyclerView slots = openRoom("王芳").findViewById(R.id.mXRvRegisterTable);
+            idleUntil(() -> allTexts(slots).stream().anyMatch(shown -> shown.startsWith(DAY3)));
+            rowAt(slots, 0).findViewById(R.id.mDiagnoseFiltrateCalender).performClick();
+            idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            tapDay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.mCalendarView), day);
+            idleUntil(() -> allTexts(slots).stream().noneMatch(shown -> shown.startsWith(DAY3)));
+            assertTrue(allTexts(slots).stream().anyMatch(shown -> shown.startsWith(day.toString())));
+        } finally {
+            SERVER.store.list("diag_schedules").remove(slot);
+        }
     }
 
     @Test
@@ -262,6 +293,14 @@ public class DiagnoseFollowUpTest extends AppTest {
     }
 
     private static DiagnoseSubscribeInfoActivity openForm(String doctor, String day) {
+        DiagnoseDoctorRoomActivity room = openRoom(doctor);
+        RecyclerView slots = room.findViewById(R.id.mXRvRegisterTable);
+        idleUntil(() -> allTexts(slots).stream().anyMatch(shown -> shown.startsWith(day)));
+        tap(row(slots, day));
+        return next(DiagnoseSubscribeInfoActivity.class);
+    }
+
+    private static DiagnoseDoctorRoomActivity openRoom(String doctor) {
         loggedIn();
         DiagnoseDoctorListResultActivity list = (DiagnoseDoctorListResultActivity)
                 open(ARouter.getInstance().build("/diagnose/registration_doctor_list"));
@@ -270,11 +309,29 @@ public class DiagnoseFollowUpTest extends AppTest {
         // 赵强 has no follow-up slots.
         assertFalse(allTexts(doctors).contains("赵强"));
         tap(row(doctors, doctor));
-        DiagnoseDoctorRoomActivity room = next(DiagnoseDoctorRoomActivity.class);
-        RecyclerView slots = room.findViewById(R.id.mXRvRegisterTable);
-        idleUntil(() -> allTexts(slots).stream().anyMatch(shown -> shown.startsWith(day)));
-        tap(row(slots, day));
-        return next(DiagnoseSubscribeInfoActivity.class);
+        return next(DiagnoseDoctorRoomActivity.class);
+    }
+
+    /** The calendar turned to the day's month and the day's cell tapped. */
+    private static void tapDay(CalendarView calendar, LocalDate day) {
+        ViewPager months = calendar.findViewById(R.id.vp_month);
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            months.setCurrentItem(months.getCurrentItem() + 1, false);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View month = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            if (months.getChildAt(i).getLeft() == months.getScrollX()) month = months.getChildAt(i);
+        }
+        assertNotNull(month);
+        int index = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float cellWidth = (month.getWidth() - month.getPaddingLeft() - month.getPaddingRight()) / 7f;
+        float x = month.getPaddingLeft() + (index % 7 + 0.5f) * cellWidth;
+        float y = (index / 7 + 0.5f) * month.getHeight() / 6f;
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The patient manager opened from the form, the patient's row tapped. */

@@ -56,6 +56,12 @@ public class LiveLecturesTest extends AppTest {
         MmkvUtils.insertConfig("FirstLaunch", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.findViewById(R.id.mTvLiveMore) != null);
+        // the latest lecture's cover on Home opens its room
+        idleUntil(() -> main.findViewById(R.id.mImgLiveCover).hasOnClickListeners());
+        tap(main.findViewById(R.id.mImgLiveCover));
+        Intent latest = nextIntent();
+        assertEquals(LiveCenterActivity.class.getName(), latest.getComponent().getClassName());
+        assertEquals("302", latest.getStringExtra("liveId"));
         tap(main.findViewById(R.id.mTvLiveMore));
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, nextIntent()).setup().get();
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,9 +51,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Registration booking from the home tab: the doctor list, the doctor's room with its hospitals and
- * slots, the booking form, the unpaid order and the reservation detail with its cancellation.
- * The screen is a phone's (Pixel 5).
+ * Registration booking from the home tab: the doctor list (also by a home department), the
+ * doctor's room with its hospitals and slots, the booking form, the unpaid order and the
+ * reservation detail with its cancellation. The screen is a phone's (Pixel 5).
  */
 @Config(qualifiers = "w393dp-h851dp")
 public class RegistrationBookingTest extends AppTest {
@@ -82,6 +83,23 @@ public class RegistrationBookingTest extends AppTest {
         idleUntil(() -> !allTexts(doctors).contains("王芳"));
         assertTrue(allTexts(doctors).contains("赵强"));
         assertFalse(allTexts(doctors).contains("李明"));
+    }
+
+    @Test
+    public void homeDepartmentListsItsDoctorsAndATabSwitchesTheDepartment() {
+        MainActivity main = startLoggedIn();
+        RecyclerView departments = main.findViewById(com.calraria.client.R.id.mRvDepartment);
+        idleUntil(() -> departments.getChildCount() == 3);
+        tap(rowAt(departments, 1)); // 神经内科
+        RegistrationDoctorListResultActivity list = next(RegistrationDoctorListResultActivity.class);
+        RecyclerView doctors = list.findViewById(R.id.mRvConsultDoctor);
+        View tabs = list.findViewById(R.id.mRegisterDepartmentView);
+        idleUntil(() -> allTexts(doctors).contains("王芳") && texts(tabs).contains("心血管内科"));
+        assertFalse(allTexts(doctors).contains("李明"));
+
+        shown(tabs, "心血管内科").performClick();
+        idleUntil(() -> allTexts(doctors).contains("李明"));
+        assertFalse(allTexts(doctors).contains("王芳"));
     }
 
     @Test
@@ -306,6 +324,18 @@ public class RegistrationBookingTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown TextView with the text. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The date-and-period texts of the slot rows. */

@@ -302,11 +302,12 @@ public class DiagnoseDoctorRoomActivity : Hilt_DiagnoseDoctorRoomActivity(),
             // nothing.
             when (Gson().fromJson(calendar.jsonData, CalenderTagEntity::class.java).type) {
                 "have" -> {
-                    // The date filter is year, month and day joined by hyphens. The initial load
-                    // passes an empty string instead.
+                    // The date filter is year, month and day joined by hyphens, month and day
+                    // zero-padded as the slots' dates are. The initial load passes an empty string.
                     mDiagnosePresenter.loadDoctorHyInfo(
                         mDoctorId!!,
-                        calendar.year.toString() + "-" + calendar.month + "-" + calendar.day
+                        calendar.year.toString() + "-" + (if (calendar.month < 10) "0" else "") + calendar.month +
+                                "-" + (if (calendar.day < 10) "0" else "") + calendar.day
                     )
                     mPopupCalender?.dismiss()
                 }

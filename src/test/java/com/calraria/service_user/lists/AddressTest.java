@@ -21,8 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The shipping addresses: the list, adding one with the area picker, modifying and deleting. */
+/** The shipping addresses: the list, adding one with the area picker, modifying, deleting and picking one. */
 public class AddressTest extends UserListTest {
 
     private static ActivityController<AddressManagerActivity> openManager() {
@@ -80,5 +81,19 @@ public class AddressTest extends UserListTest {
         idleUntil(() -> !shows(list, "南京东路200号"));
         assertTrue(shows(list, "东华门街道100号"));
         assertNull(SERVER.store.find("addresses", "id", "3102"));
+    }
+
+    @Test
+    public void aDrugOrderPicksTheTappedAddress() {
+        loginAs("13800001101");
+        // as DrugCreateOrderActivity opens it for the order's delivery address
+        ARouter.getInstance().build("/user/address_manager").withString("enter", "DrugCreateOrderInto").navigation();
+        AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class, nextIntent()).setup().get();
+        RecyclerView list = manager.findViewById(R.id.mRvAddress);
+        idleUntil(() -> shows(list, "东华门街道100号"));
+        row(list, "东华门街道100号").performClick();
+        assertTrue(manager.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
+        assertEquals("3101", shadowOf(manager).getResultIntent().getStringExtra("addressId"));
     }
 }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.client.MainActivity;
 import com.calraria.diagnose.ui.DiagnoseReservationDetailActivity;
+import com.calraria.service_consult.ui.pay.OrderPayActivity;
 import com.calraria.service_consult.ui.pay.OrderPayResultActivity;
 import com.calraria.service_registration.ui.DoctorRoomActivity;
 import com.calraria.service_registration.ui.RegistrationReservationDetailActivity;
@@ -18,6 +19,7 @@ import com.calraria.service_user.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +69,21 @@ public class UserOrdersTest extends UserListTest {
         OrderPayResultActivity detail = build(nextIntent());
         View page = detail.getWindow().getDecorView();
         idleUntil(() -> shows(page, "ZX2024042781103") && shows(page, "反复胸闷两周"));
+    }
+
+    @Test
+    public void anUnpaidConsultOrdersRowOpensItsPayment() {
+        loginAs("13800001101");
+        Activity orders = open(ARouter.getInstance().build("/user/consult_order"));
+        RecyclerView all = page(orders.findViewById(R.id.mVpConsultOrder), 0).findViewById(R.id.mRvConsultOrder);
+        idleUntil(() -> allTexts(all).contains("咨询医生：赵强"));
+        tap(row(all, "咨询医生：赵强").findViewById(R.id.mTvRepeatSubscribe));
+        Intent pay = nextIntent();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("81104", pay.getStringExtra("orderId"));
+        ActivityController<OrderPayActivity> payment = Robolectric.buildActivity(OrderPayActivity.class, pay).setup();
+        idleUntil(() -> shows(payment.get().getWindow().getDecorView(), "合计：¥25.00"));
+        payment.destroy();
     }
 
     @Test
