@@ -23,6 +23,8 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import static stubs.server.Endpoints.decrypt;
+
 final class AccountEndpoints {
     /** The SMS kind (the app's codeType) each image-code scene asks for. */
     private static final Map<String, String> SCENES = new HashMap<>();
@@ -205,18 +207,6 @@ final class AccountEndpoints {
             }
             return new JsonObject();
         });
-    }
-
-    private static String decrypt(StubServer.Call call, String name) throws Exception {
-        String value = call.param(name);
-        if (value.isEmpty()) return "";
-        try {
-            return Crypto.decrypt(value, Endpoints.keyOf(call));
-        } catch (StubServer.Failure failure) {
-            throw failure;
-        } catch (Exception e) {
-            throw new StubServer.Failure(2, "数据解密失败");
-        }
     }
 
     private static String deviceId(StubServer.Call call) {

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import static stubs.server.Endpoints.page;
+import static stubs.server.Endpoints.string;
+
 /**
  * A doctor offers online consults when "consult_prices" holds his price; his services are the flags
  * of "doctor_services". Videos and case articles belong to a doctor. A consult is an order in
@@ -277,14 +280,6 @@ final class ConsultEndpoints {
         return order;
     }
 
-    private static JsonArray page(List<JsonObject> items, StubServer.Call call) {
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        int size = call.param("pageSize").isEmpty() ? 15 : Integer.parseInt(call.param("pageSize"));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
-        return out;
-    }
-
     private static long nextId(JsonArray list, long first) {
         long next = first;
         for (JsonElement element : list) {
@@ -295,10 +290,5 @@ final class ConsultEndpoints {
             }
         }
         return next;
-    }
-
-    private static String string(JsonObject object, String field) {
-        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
-        return object.get(field).getAsString();
     }
 }

@@ -10,10 +10,13 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import static stubs.server.Endpoints.dateCn;
+import static stubs.server.Endpoints.dateOf;
+import static stubs.server.Endpoints.string;
 
 /**
  * Video follow-up slots come from "diag_schedules": one per doctor, day (day_offset from today) and
@@ -458,23 +461,5 @@ final class DiagnoseEndpoints {
 
     private static boolean bookable(Store store, JsonObject slot) {
         return remain(store, slot) > 0;
-    }
-
-    private static String dateOf(JsonObject slot) {
-        return LocalDate.now().plusDays(slot.get("day_offset").getAsInt()).toString();
-    }
-
-    private static String dateCn(LocalDate date) {
-        long days = ChronoUnit.DAYS.between(LocalDate.now(), date);
-        if (days < 0) return "已结束";
-        if (days == 0) return "今天";
-        if (days == 1) return "明天";
-        if (days == 2) return "后天";
-        return days + "天后";
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -8,6 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+
 final class Endpoints {
     private Endpoints() {
     }
@@ -95,5 +99,54 @@ final class Endpoints {
         if (deviceId.isEmpty()) deviceId = call.param("deviceid");
         if (deviceId.length() < 7) throw new StubServer.Failure(2, "设备标识缺失");
         return Crypto.keyFor(deviceId);
+    }
+
+    /** A field's text, or "" when the object or the field is missing or null. */
+    static String string(JsonObject object, String field) {
+        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
+        return object.get(field).getAsString();
+    }
+
+    static JsonObject ok() {
+        JsonObject result = new JsonObject();
+        result.addProperty("status", "success");
+        return result;
+    }
+
+    /** The page the call asks for ("page" from 1, "pageSize" 15 unless given). */
+    static JsonArray page(List<JsonObject> items, StubServer.Call call) {
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        int size = call.param("pageSize").isEmpty() ? 15 : Integer.parseInt(call.param("pageSize"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
+        return out;
+    }
+
+    /** A form field the app encrypted with the calling device's key, decrypted; "" when not sent. */
+    static String decrypt(StubServer.Call call, String name) throws Exception {
+        String value = call.param(name);
+        if (value.isEmpty()) return "";
+        try {
+            return Crypto.decrypt(value, keyOf(call));
+        } catch (StubServer.Failure failure) {
+            throw failure;
+        } catch (Exception e) {
+            throw new StubServer.Failure(2, "数据解密失败");
+        }
+    }
+
+    /** The date of a schedule slot, "day_offset" days from today. */
+    static String dateOf(JsonObject slot) {
+        return LocalDate.now().plusDays(slot.get("day_offset").getAsInt()).toString();
+    }
+
+    /** The day as the app shows it: 今天, 明天, 后天, N天后, or 已结束 once past. */
+    static String dateCn(LocalDate date) {
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), date);
+        if (days < 0) return "已结束";
+        if (days == 0) return "今天";
+        if (days == 1) return "明天";
+        if (days == 2) return "后天";
+        return days + "天后";
     }
 }

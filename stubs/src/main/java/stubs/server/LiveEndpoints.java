@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import static stubs.server.Endpoints.string;
+
 /**
  * Lectures are those of "lives" (seed.json) and "live_lectures" (seed-live.json), each in a
  * department (department_id) with a status: "1" upcoming, "2" live now, "3" uploading, "4" ended.
@@ -368,10 +370,5 @@ final class LiveEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
         return out;
-    }
-
-    private static String string(JsonObject object, String field) {
-        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
-        return object.get(field).getAsString();
     }
 }

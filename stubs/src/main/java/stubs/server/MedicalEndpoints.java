@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import static stubs.server.Endpoints.string;
+
 /**
  * A drug order is an order in "orders" (order_type "drug", kept with the other orders so
  * order/getOrderInfo and pay/preparePayOfWechat serve it) that a doctor prescribed: it carries the
@@ -401,10 +403,5 @@ final class MedicalEndpoints {
         JsonArray out = new JsonArray();
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
         return out;
-    }
-
-    private static String string(JsonObject object, String field) {
-        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
-        return object.get(field).getAsString();
     }
 }

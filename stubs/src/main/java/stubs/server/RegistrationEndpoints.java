@@ -8,11 +8,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+
+import static stubs.server.Endpoints.dateCn;
+import static stubs.server.Endpoints.dateOf;
+import static stubs.server.Endpoints.ok;
+import static stubs.server.Endpoints.page;
+import static stubs.server.Endpoints.string;
 
 /**
  * Slots come from "register_schedules": one per doctor, hospital, day and period, its day given as
@@ -315,12 +320,6 @@ final class RegistrationEndpoints {
         });
     }
 
-    private static JsonObject ok() {
-        JsonObject result = new JsonObject();
-        result.addProperty("status", "success");
-        return result;
-    }
-
     /** A doctor as the app's lists and details read it: the department by its name. */
     private static JsonObject doctorOut(Store store, JsonObject doctor) {
         JsonObject out = doctor.deepCopy();
@@ -432,28 +431,6 @@ final class RegistrationEndpoints {
         return released(store, slot) && slot.get("booked").getAsInt() < slot.get("total").getAsInt();
     }
 
-    private static String dateOf(JsonObject slot) {
-        return LocalDate.now().plusDays(slot.get("day_offset").getAsInt()).toString();
-    }
-
-    /** The day as the app shows it before "就诊": 今天, 明天, 后天, N天后, or 已结束 once past. */
-    private static String dateCn(LocalDate date) {
-        long days = ChronoUnit.DAYS.between(LocalDate.now(), date);
-        if (days < 0) return "已结束";
-        if (days == 0) return "今天";
-        if (days == 1) return "明天";
-        if (days == 2) return "后天";
-        return days + "天后";
-    }
-
-    private static JsonArray page(List<JsonObject> items, StubServer.Call call) {
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        int size = call.param("pageSize").isEmpty() ? 15 : Integer.parseInt(call.param("pageSize"));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
-        return out;
-    }
-
     private static long nextId(JsonArray list, String field, long first) {
         long next = first;
         for (JsonElement element : list) {
@@ -464,10 +441,5 @@ final class RegistrationEndpoints {
             }
         }
         return next;
-    }
-
-    private static String string(JsonObject object, String field) {
-        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
-        return object.get(field).getAsString();
     }
 }

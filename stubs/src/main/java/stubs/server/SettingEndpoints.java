@@ -20,6 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static stubs.server.Endpoints.decrypt;
+import static stubs.server.Endpoints.string;
+
 final class SettingEndpoints {
     private SettingEndpoints() {
     }
@@ -147,22 +150,5 @@ final class SettingEndpoints {
             throw new java.io.UncheckedIOException(e);
         }
         return bytes.toByteArray();
-    }
-
-    private static String decrypt(StubServer.Call call, String name) throws Exception {
-        String value = call.param(name);
-        if (value.isEmpty()) return "";
-        try {
-            return Crypto.decrypt(value, Endpoints.keyOf(call));
-        } catch (StubServer.Failure failure) {
-            throw failure;
-        } catch (Exception e) {
-            throw new StubServer.Failure(2, "数据解密失败");
-        }
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

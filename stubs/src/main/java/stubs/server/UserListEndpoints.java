@@ -19,6 +19,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static stubs.server.Endpoints.ok;
+import static stubs.server.Endpoints.string;
+
 /**
  * The user centre reads the shared "orders" (registrations "register", consults "consult", video
  * follow-ups "diag", image-text follow-ups "textdiag") of the calling user, newest first, by type
@@ -318,16 +321,5 @@ final class UserListEndpoints {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
         return out;
-    }
-
-    private static JsonObject ok() {
-        JsonObject result = new JsonObject();
-        result.addProperty("status", "success");
-        return result;
-    }
-
-    private static String string(JsonObject object, String field) {
-        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
-        return object.get(field).getAsString();
     }
 }

@@ -9,11 +9,14 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+
+import static stubs.server.Endpoints.dateCn;
+import static stubs.server.Endpoints.dateOf;
+import static stubs.server.Endpoints.string;
 
 /**
  * Video consultation slots come from "video_schedules": one per doctor, hospital, day (day_offset
@@ -344,20 +347,6 @@ final class VideoEndpoints {
         return taken < slot.get("total").getAsInt();
     }
 
-    private static String dateOf(JsonObject slot) {
-        return LocalDate.now().plusDays(slot.get("day_offset").getAsInt()).toString();
-    }
-
-    /** The day as the app shows it: 今天, 明天, 后天, N天后, or 已结束 once past. */
-    private static String dateCn(LocalDate date) {
-        long days = ChronoUnit.DAYS.between(LocalDate.now(), date);
-        if (days < 0) return "已结束";
-        if (days == 0) return "今天";
-        if (days == 1) return "明天";
-        if (days == 2) return "后天";
-        return days + "天后";
-    }
-
     private static JsonArray page(List<JsonObject> items, int page, int size) {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
@@ -374,10 +363,5 @@ final class VideoEndpoints {
             }
         }
         return next;
-    }
-
-    private static String string(JsonObject object, String field) {
-        if (object == null || !object.has(field) || object.get(field).isJsonNull()) return "";
-        return object.get(field).getAsString();
     }
 }
