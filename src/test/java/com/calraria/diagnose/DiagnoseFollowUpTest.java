@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calraria.baselibrary.entity.respond.RespPatientManagerEntity;
@@ -22,7 +21,6 @@ import com.calraria.baselibrary.utils.Md5Util;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.baselibrary.utils.VerifyUtils;
 import com.calraria.baselibrary.view.WheelView;
-import com.calraria.baselibrary.view.calendar.CalendarView;
 import com.calraria.client.AppTest;
 import com.calraria.client.wxapi.WXPayEntryActivity;
 import com.calraria.diagnose.meeting.ui.MeetingMainActivity;
@@ -312,28 +310,6 @@ public class DiagnoseFollowUpTest extends AppTest {
         return next(DiagnoseDoctorRoomActivity.class);
     }
 
-    /** The calendar turned to the day's month and the day's cell tapped. */
-    private static void tapDay(CalendarView calendar, LocalDate day) {
-        ViewPager months = calendar.findViewById(R.id.vp_month);
-        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
-            months.setCurrentItem(months.getCurrentItem() + 1, false);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        View month = null;
-        for (int i = 0; i < months.getChildCount(); i++) {
-            if (months.getChildAt(i).getLeft() == months.getScrollX()) month = months.getChildAt(i);
-        }
-        assertNotNull(month);
-        int index = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float cellWidth = (month.getWidth() - month.getPaddingLeft() - month.getPaddingRight()) / 7f;
-        float x = month.getPaddingLeft() + (index % 7 + 0.5f) * cellWidth;
-        float y = (index / 7 + 0.5f) * month.getHeight() / 6f;
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The patient manager opened from the form, the patient's row tapped. */
     private static void pickPatient(DiagnoseSubscribeInfoActivity form, String name) {
         tap(form.findViewById(R.id.mViewPatientBg));
@@ -458,20 +434,10 @@ public class DiagnoseFollowUpTest extends AppTest {
         return order.get("id").getAsString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject lastOrder() {
         JsonObject last = null;
         for (JsonElement element : SERVER.store.list("orders")) last = element.getAsJsonObject();
         assertNotNull(last);
         return last;
-    }
-
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = nextIntent();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

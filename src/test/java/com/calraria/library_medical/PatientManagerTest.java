@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
 import com.calraria.library_medical.dialog.DialogDeletePatient;
@@ -48,7 +47,7 @@ public class PatientManagerTest extends AppTest {
         assertEquals(View.GONE, row(rows, "张小明").findViewById(R.id.mImgPatientSelect).getVisibility());
 
         tap(row(rows, "添加就诊人").findViewById(R.id.mViewBg));
-        PatientAddActivity add = next(PatientAddActivity.class).get();
+        PatientAddActivity add = started(PatientAddActivity.class).get();
         type(add, R.id.mEditName, "李四");
         type(add, R.id.mEditID, "11010119850202123");
         type(add, R.id.mEditPhone, "13700000003");
@@ -93,7 +92,7 @@ public class PatientManagerTest extends AppTest {
             idleUntil(() -> allTexts(rows).contains("王五\t(女)"));
 
             tap(row(rows, "王五").findViewById(R.id.mImgEditPatient));
-            PatientAddActivity edit = next(PatientAddActivity.class).get();
+            PatientAddActivity edit = started(PatientAddActivity.class).get();
             assertEquals("110101196001011230", ((EditText) edit.findViewById(R.id.mEditID)).getText().toString());
             type(edit, R.id.mEditAge, "61");
             edit.findViewById(R.id.mNewCommit).performClick();
@@ -134,7 +133,7 @@ public class PatientManagerTest extends AppTest {
             // As the user centre's follow-up entry opens it.
             ARouter.getInstance().build("/medical/patient_manager")
                     .withString("PATIENT_IDENTITY", "DiagnoseSelectPatient").navigation();
-            PatientManagerListActivity manager = next(PatientManagerListActivity.class).get();
+            PatientManagerListActivity manager = started(PatientManagerListActivity.class).get();
             RecyclerView rows = manager.findViewById(R.id.mRvPatient);
             idleUntil(() -> allTexts(rows).contains("赵六\t(男)"));
             assertTrue(texts(manager.getWindow().getDecorView()).contains("选择就诊人"));
@@ -144,19 +143,10 @@ public class PatientManagerTest extends AppTest {
                     && manager.getSupportFragmentManager().findFragmentByTag(DialogFirstVisit.class.getSimpleName()).getView() != null);
             tap(manager.getSupportFragmentManager().findFragmentByTag(DialogFirstVisit.class.getSimpleName())
                     .requireView().findViewById(R.id.mTvGotoRegister));
-            next(com.calraria.service_registration.ui.RegistrationDoctorListResultActivity.class);
+            started(com.calraria.service_registration.ui.RegistrationDoctorListResultActivity.class);
         } finally {
             SERVER.store.list("patients").remove(patient);
         }
-    }
-
-    /** The start, with the user logged in as the program keeps it after a login. */
-    private static MainActivity startLoggedIn() {
-        MmkvUtils.insertConfig("FirstLaunch", true);
-        JsonObject user = SERVER.store.find("users", "phone", "13800000001");
-        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
-        MmkvUtils.insertUser("id", user.get("id").getAsString());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static ActivityController<PatientManagerListActivity> openManager() {
@@ -164,10 +154,10 @@ public class PatientManagerTest extends AppTest {
         main.findViewById(com.calraria.client.R.id.mConstraintMine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(main.findViewById(com.calraria.client.R.id.mViewPatientManager));
-        return next(PatientManagerListActivity.class);
+        return started(PatientManagerListActivity.class);
     }
 
-    private static <T extends Activity> ActivityController<T> next(Class<T> type) {
+    private static <T extends Activity> ActivityController<T> started(Class<T> type) {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -254,10 +254,6 @@ public class LiveLecturesTest extends AppTest {
         ((EditText) form.findViewById(R.id.mEditContent)).setText(detail);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static long count(List<String> texts, String text) {
         return texts.stream().filter(text::equals).count();
     }

@@ -2,10 +2,8 @@ package com.calraria.service_consult;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calraria.client.AppTest;
@@ -45,18 +43,6 @@ public class ConsultPagesTest extends AppTest {
         shown(tabs, "神经内科").performClick();
         idleUntil(() -> !texts(doctors).contains("李明"));
         assertTrue(texts(doctors).contains("王芳"));
-    }
-
-    /** The shown TextView with the text. */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.calraria.service_registration;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -8,17 +7,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.baselibrary.view.WheelView;
 import com.calraria.baselibrary.view.calendar.CalendarView;
 import com.calraria.client.AppTest;
@@ -34,7 +30,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -232,15 +227,6 @@ public class RegistrationBookingTest extends AppTest {
 
     // ---- the way there, as the user goes ----
 
-    /** The start, with the user logged in as the program keeps it after a login. */
-    private static MainActivity startLoggedIn() {
-        MmkvUtils.insertConfig("FirstLaunch", true);
-        JsonObject user = SERVER.store.find("users", "phone", "13800000001");
-        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
-        MmkvUtils.insertUser("id", user.get("id").getAsString());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     private static RegistrationDoctorListResultActivity openList() {
         MainActivity main = startLoggedIn();
         tap(main.findViewById(com.calraria.client.R.id.mViewRegisterBg));
@@ -290,53 +276,7 @@ public class RegistrationBookingTest extends AppTest {
         assertEquals(name, text(center, R.id.mTvPatientName));
     }
 
-    private static void tapDay(CalendarView calendar, LocalDate day) {
-        ViewPager months = calendar.findViewById(R.id.vp_month);
-        LocalDate shown = LocalDate.now().withDayOfMonth(1);
-        if (day.getMonthValue() != shown.getMonthValue()) {
-            months.setCurrentItem(months.getCurrentItem() + 1, false);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        View month = null;
-        for (int i = 0; i < months.getChildCount(); i++) {
-            if (months.getChildAt(i).getLeft() == months.getScrollX()) month = months.getChildAt(i);
-        }
-        assertNotNull(month);
-        int first = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
-        int index = first + day.getDayOfMonth() - 1;
-        float cellWidth = (month.getWidth() - month.getPaddingLeft() - month.getPaddingRight()) / 7f;
-        float cellHeight = month.getHeight() / 6f;
-        float x = month.getPaddingLeft() + (index % 7 + 0.5f) * cellWidth;
-        float y = (index / 7 + 0.5f) * cellHeight;
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // ---- small helpers ----
-
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = nextIntent();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The shown TextView with the text. */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The date-and-period texts of the slot rows. */
     private static List<String> slotRows(RecyclerView slots) {

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.baselibrary.view.WheelView;
 import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
@@ -245,13 +243,6 @@ public class VideoConsultationTest extends AppTest {
 
     // ---- the way there, as the user goes ----
 
-    /** The start, with the user logged in as the program keeps it after a login. */
-    private static MainActivity startLoggedIn() {
-        MmkvUtils.insertConfig("FirstLaunch", true);
-        login();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     private static VideoDiagnoseDoctorListResultActivity openList() {
         MainActivity main = startLoggedIn();
         tap(main.findViewById(com.calraria.client.R.id.mViewVideoBg));
@@ -321,16 +312,6 @@ public class VideoConsultationTest extends AppTest {
     }
 
     // ---- small helpers ----
-
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = nextIntent();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The date-and-period texts of the slot rows. */
     private static List<String> slotRows(RecyclerView slots) {

@@ -45,10 +45,6 @@ public class PasswordTest extends SettingFlowTest {
         throw new AssertionError("no code sent to " + phone);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
