@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.calraria.baselibrary.base.BaseFragment
 import com.calraria.baselibrary.base.BaseFragmentPageAdapter
 import com.calraria.baselibrary.dialog.LoadingDialog
+import com.calraria.baselibrary.engine.loginEngine.LoginNotificationEngine
 import com.calraria.baselibrary.entity.eventbus.EBInstallApk
 import com.calraria.baselibrary.entity.respond.BaseResponse
 import com.calraria.baselibrary.entity.respond.RespAppUpdate
@@ -87,7 +88,13 @@ class MainActivity : Hilt_MainActivity(), IMainView, AppUpdateEngine.OnAppUpDate
         }
     }
 
-    override fun loadUserInfoSuccess(userInfo: RespUserInfoEntity.UserInfo) {}
+    /**
+     * The pages that show the user (Mine tab, account settings) redraw from the info reloaded here,
+     * as after a login.
+     */
+    override fun loadUserInfoSuccess(userInfo: RespUserInfoEntity.UserInfo) {
+        ArrayList(LoginNotificationEngine.loginStateChangeMap.values).forEach { it.onLoginUserInfo("", userInfo) }
+    }
 
     override fun showLoading(bool: Boolean) {
         if (bool) {

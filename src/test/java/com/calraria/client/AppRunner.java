@@ -20,6 +20,10 @@ public class AppRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Class<?> test = bootstrappedMethod.getDeclaringClass();
         Class.forName(test.getName(), true, test.getClassLoader());
+        Method point = Class.forName(AppTest.class.getName(), true, test.getClassLoader())
+                .getDeclaredMethod("pointTheAppAtTheServer");
+        point.setAccessible(true);
+        point.invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

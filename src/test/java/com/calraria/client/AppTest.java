@@ -1,12 +1,17 @@
 package com.calraria.client;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +34,10 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -45,6 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 public abstract class AppTest {
     protected static final StubServer SERVER;
+    /** The properties that point the app at this server and its sockets. */
+    private static final Map<String, String> SERVER_PROPERTIES = new HashMap<>();
 
     static {
         try {
@@ -53,6 +63,17 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         System.setProperty("calraria.server", SERVER.url());
+        for (String name : new String[]{"calraria.server", "calraria.server.chat", "calraria.server.live"}) {
+            SERVER_PROPERTIES.put(name, System.getProperty(name));
+        }
+    }
+
+    /**
+     * Each Robolectric sandbox (one per graphics mode here) loads this class and starts a server of
+     * its own: before a test's Application is created, point the app at this sandbox's server.
+     */
+    static void pointTheAppAtTheServer() {
+        SERVER_PROPERTIES.forEach(System::setProperty);
     }
 
     /**
@@ -64,14 +85,80 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calraria.client.com.squareup.picasso");
     }
 
+    /** The test's screens not yet destroyed, each with the last step of its lifecycle. */
+    private final Map<Activity, String> screens = new LinkedHashMap<>();
+
+    @Before
+    public void followScreens() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                screens.put(activity, "created");
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                screens.put(activity, "started");
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                screens.put(activity, "resumed");
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                screens.put(activity, "paused");
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                screens.put(activity, "stopped");
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                screens.remove(activity);
+            }
+        });
+    }
+
+    /** Nothing the test opened outlives it: its screens and windows close, the router resets. */
+    @After
+    public void closeScreensAndResetRouter() throws Exception {
+        // what the test's screens still have queued runs while their Application is there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        closeScreens();
+        resetRouter();
+    }
+
+    /**
+     * Destroys the screens the test left open and removes the windows left (dialogs, popups), while
+     * their Application is there: a window left open would still lay out, and hear of the display,
+     * as the next test's Application is being made.
+     */
+    private void closeScreens() {
+        Instrumentation instrumentation = ActivityThread.currentActivityThread().getInstrumentation();
+        for (Map.Entry<Activity, String> screen : new ArrayList<>(screens.entrySet())) {
+            Activity activity = screen.getKey();
+            String step = screen.getValue();
+            if (step.equals("resumed")) instrumentation.callActivityOnPause(activity);
+            if (!step.equals("created") && !step.equals("stopped")) instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Robolectric gives every test a new Application but keeps static state, and ARouter
      * initialises once per process: let the next test's Application initialise it again.
      */
-    @After
-    public void resetRouter() throws Exception {
-        // what the test's screens still have queued runs while their Application is there
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static void resetRouter() throws Exception {
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "interceptorService", null);
@@ -165,9 +252,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs the seeded user 13800000001 in, as the login screens leave it, with a device id. */
+    /** Logs the seeded user 13800000001 in. */
     public static void login() {
-        JsonObject user = SERVER.store.find("users", "phone", "13800000001");
+        login("13800000001");
+    }
+
+    /** Logs a seeded user in, as the login screens leave it, with a device id. */
+    public static void login(String phone) {
+        JsonObject user = SERVER.store.find("users", "phone", phone);
         MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
         MmkvUtils.insertUser("id", user.get("id").getAsString());
         MmkvUtils.insertConfig("DeviceID", "a-test-device");

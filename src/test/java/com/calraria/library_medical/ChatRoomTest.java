@@ -22,7 +22,6 @@ import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -45,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w393dp-h851dp")
 public class ChatRoomTest extends AppTest {
-    private final List<ActivityController<ChatRoomActivity>> rooms = new ArrayList<>();
     private final List<Doctor> doctors = new ArrayList<>();
 
     @Test
@@ -134,22 +132,20 @@ public class ChatRoomTest extends AppTest {
         assertEquals(GPreviewActivity.class.getName(), preview.getComponent().getClassName());
     }
 
-    /** Leaves the rooms: their sockets close, as when the screens are closed. */
+    /** The doctors leave the rooms (the user's screens close after each test). */
     @After
     public void leaveRooms() {
-        rooms.forEach(ActivityController::destroy);
         doctors.forEach(WebSocketClient::close);
     }
 
     /** Opens the chat room of the order as the user centre does, once the app is in the room. */
     private Activity openRoom(String orderId) {
         ARouter.getInstance().build("/medical/chat_room").withString("orderId", orderId).withString("scene", "sceneConsult").navigation();
-        ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, nextIntent()).setup();
-        rooms.add(room);
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, nextIntent()).setup().get();
         // the server's answer to the app's login frame
         idleUntil(() -> ShadowLog.getLogsForTag("CalraRia").stream()
                 .anyMatch(log -> log.msg.startsWith("SSMLIVE___>") && log.msg.contains("\"type\":\"login\"")));
-        return room.get();
+        return room;
     }
 
     /** A paid consult order of the logged-in user with 李明, started now: its id is the room. */

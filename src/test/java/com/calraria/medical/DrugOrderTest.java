@@ -55,7 +55,12 @@ public class DrugOrderTest extends AppTest {
         assertTrue(tab(orders, 0).containsAll(List.of("药品价格：45.50元", "药品价格：32.00元", "药品价格：88.80元")));
         assertTrue(tab(orders, 1).contains("药品价格：88.80元"));
         assertFalse(tab(orders, 1).contains("药品价格：45.50元"));
+        // an unpaid order is bought; receipt is confirmed once paid
+        List<String> unpaidRow = texts(row(list(orders, 1), "药品价格：88.80元"));
+        assertTrue(unpaidRow.contains("立即购买") && !unpaidRow.contains("确认收货"));
         assertTrue(tab(orders, 2).containsAll(List.of("药品价格：45.50元", "待收货", "预约医生：王芳")));
+        List<String> paidRow = texts(row(list(orders, 2), "药品价格：45.50元"));
+        assertTrue(paidRow.contains("确认收货") && !paidRow.contains("立即购买"));
         assertTrue(tab(orders, 3).contains("药品价格：120.00元"));
         // unpaid for longer than the time to pay: expired
         assertTrue(tab(orders, 4).containsAll(List.of("药品价格：32.00元", "已过期")));

@@ -3,6 +3,7 @@ package com.calraria.service_consult;
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,6 +15,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A doctor's consult pages: the consult doctor list, his videos and case articles. */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -60,6 +62,7 @@ public class ConsultPagesTest extends AppTest {
                 .withObject("doctorId", "201").withObject("videoId", "802"));
         View page = video.getWindow().getDecorView();
         idleUntil(() -> texts(page).contains("冠心病的早期信号") && texts(page).contains("李明"));
+        assertTrue(texts(page).contains("胸闷胸痛要警惕"));
         assertEquals("86", SERVER.store.find("videos", "id", "802").get("click").getAsString());
     }
 
@@ -69,5 +72,6 @@ public class ConsultPagesTest extends AppTest {
                 .withString("articleId", "902").withString("doctorId", "201"));
         View page = article.getWindow().getDecorView();
         idleUntil(() -> texts(page).contains("胸痛待查一例"));
+        idleUntil(() -> shadowOf((WebView) article.findViewById(R.id.mWebView)).getLastLoadData() != null);
     }
 }

@@ -10,11 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.client.ui.mine.AccountFlowTest;
 import com.calraria.client.ui.mine.VerificationCodeLoginCodeLoginActivity;
+import com.calraria.service_consult.ui.consult.ConditionUpLoadActivity;
 import com.calraria.service_registration.ui.DoctorRoomActivity;
+import com.google.gson.JsonObject;
 import com.calraria.video.ui.VideoDiagnoseDoctorRoomActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A doctor's centre: his profile, services, three videos and three articles, and booking him. */
+/** A doctor's centre: his profile, services, three videos and three articles, booking him and consulting him. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class DoctorCenterTest extends AccountFlowTest {
 
@@ -59,9 +62,43 @@ public class DoctorCenterTest extends AccountFlowTest {
     }
 
     @Test
+    public void aConsultIsStartedWithTheConditionFormUnlessOneIsRunning() {
+        // a user with no consults
+        login("13800001102");
+        Activity centre = doctorCentre("202");
+        TextView consult = centre.findViewById(R.id.mTvNowConsult);
+        RecyclerView rows = centre.findViewById(R.id.mRvDoctorCenter);
+        idleUntil(() -> "立即咨询 (免费)".equals(consult.getText().toString()) && offersConsult(rows));
+        tap(centre.findViewById(R.id.mConstraintNowConsult));
+        assertEquals("202", nextStartedOf(ConditionUpLoadActivity.class).getStringExtra("doctorId"));
+
+        JsonObject running = new JsonObject();
+        running.addProperty("id", "99901");
+        running.addProperty("order_type", "consult");
+        running.addProperty("user_id", "1102");
+        running.addProperty("doctor_id", "202");
+        running.addProperty("order_status", "payed");
+        synchronized (SERVER.store) {
+            SERVER.store.list("orders").add(running);
+        }
+        try {
+            tap(centre.findViewById(R.id.mConstraintNowConsult));
+            idleUntil(() -> "您有进行中的订单".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            synchronized (SERVER.store) {
+                SERVER.store.list("orders").remove(running);
+            }
+        }
+    }
+
+    @Test
     public void aVideoDoctorIsBookedForAVideoVisitAndTheAssistantIsCalled() {
         login();
         Activity centre = doctorCentre("202");
+        RecyclerView rows = centre.findViewById(R.id.mRvDoctorCenter);
+        idleUntil(() -> "立即咨询 (免费)".equals(((TextView) centre.findViewById(R.id.mTvNowConsult)).getText().toString())
+                && offersConsult(rows));
+        row(rows, "视频问诊").findViewById(R.id.mViewVideoBg).performClick();
         idleUntil(() -> "立即预约".equals(((TextView) centre.findViewById(R.id.mTvNowConsult)).getText().toString()));
         tap(centre.findViewById(R.id.mConstraintNowConsult));
         assertEquals("202", nextStartedOf(VideoDiagnoseDoctorRoomActivity.class).getStringExtra("doctorId"));
@@ -70,6 +107,11 @@ public class DoctorCenterTest extends AccountFlowTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getData().toString());
+    }
+
+    /** The centre's services have come, the consult chosen: its terms are shown. */
+    private static boolean offersConsult(RecyclerView rows) {
+        return allTexts(rows).stream().anyMatch(text -> text.startsWith("医生接诊后24小时内"));
     }
 
     /** The next started screen of the type, those started before it (the login's own) passed by. */

@@ -204,12 +204,13 @@ public class RegistrationBookingTest extends AppTest {
         detail.findViewById(R.id.mImgClientServiceIcon).performClick();
         assertEquals("tel:400-800-1234", nextIntent().getData().toString());
 
-        detail.findViewById(R.id.mTvCancel).performClick();
+        DialogFragment tip = cancelTip(detail);
+        assertEquals(List.of("取消预约", "确定要取消本次预约吗？", "确定取消", "再想想"), texts(tip.requireView()));
+        tip.requireView().findViewById(R.id.mTvRight).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment tip = (DialogFragment) detail.getSupportFragmentManager()
-                .findFragmentByTag(RegistrationReservationDetailActivity.class.getSimpleName());
-        assertNotNull(tip);
-        tip.requireView().findViewById(R.id.mTvLeft).performClick();
+        assertFalse(tip.isAdded());
+        assertEquals("payed", order.get("order_status").getAsString());
+        cancelTip(detail).requireView().findViewById(R.id.mTvLeft).performClick();
         idleUntil(() -> "已取消".equals(text(detail, R.id.mTvState)));
         assertEquals("canceled", order.get("order_status").getAsString());
         assertEquals(0, SERVER.store.find("register_schedules", "hy_id", "7003").get("booked").getAsInt());
@@ -277,6 +278,16 @@ public class RegistrationBookingTest extends AppTest {
     }
 
     // ---- small helpers ----
+
+    /** Taps the booking's cancel: the tip it shows. */
+    private static DialogFragment cancelTip(RegistrationReservationDetailActivity detail) {
+        detail.findViewById(R.id.mTvCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment tip = (DialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag(RegistrationReservationDetailActivity.class.getSimpleName());
+        assertNotNull(tip);
+        return tip;
+    }
 
     /** The date-and-period texts of the slot rows. */
     private static List<String> slotRows(RecyclerView slots) {

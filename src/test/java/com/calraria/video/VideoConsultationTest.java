@@ -207,15 +207,20 @@ public class VideoConsultationTest extends AppTest {
 
         RecyclerView unpay = orderList(orders, "unpay");
         idleUntil(() -> allTexts(unpay).contains("支付金额：88元"));
-        View row = row(unpay, "支付金额：88元");
-        assertTrue(texts(row).contains("视频会诊"));
-        assertTrue(texts(row).contains("未支付"));
         assertFalse("a paid order", allTexts(unpay).contains("支付金额：99元"));
 
         RecyclerView payed = orderList(orders, "payed");
         idleUntil(() -> allTexts(payed).contains("支付金额：99元"));
         assertFalse(allTexts(payed).contains("支付金额：88元"));
 
+        // the video visit's row, tapped as found: other tests may leave unpaid orders of other kinds
+        // at that price, and the list may have loaded more since
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            View shown = rowAt(unpay, i);
+            if (texts(shown).containsAll(List.of("视频会诊", "支付金额：88元"))) row = shown;
+        }
+        assertTrue(texts(row).contains("未支付"));
         tap(row.findViewById(R.id.mTvRepeatSubscribe));
         Intent pay = nextIntent();
         assertEquals(VideoDiagnoseOrderInfoActivity.class.getName(), pay.getComponent().getClassName());
@@ -224,6 +229,43 @@ public class VideoConsultationTest extends AppTest {
         Intent detail = nextIntent();
         assertEquals(VideoDiagnoseReservationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("80902", detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aCancelReloadsTheFirstPageOfATabScrolledFurther() {
+        // eleven paid visits newer than the others: the tab's first page holds ten
+        JsonObject seeded = SERVER.store.find("orders", "id", "80902");
+        List<JsonObject> visits = new ArrayList<>();
+        synchronized (SERVER.store) {
+            for (int i = 0; i <= 10; i++) {
+                JsonObject visit = seeded.deepCopy();
+                visit.addProperty("id", String.valueOf(81000 + i));
+                visit.addProperty("order_amount", String.valueOf(60 + i));
+                visit.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 + 60 + i));
+                SERVER.store.list("orders").add(visit);
+                visits.add(visit);
+            }
+        }
+        try {
+            startLoggedIn();
+            VideoDiagnoseOrderActivity orders = (VideoDiagnoseOrderActivity) open(ARouter.getInstance().build("/video/video_order"));
+            RecyclerView payed = orderList(orders, "payed");
+            // scrolled through, the second page loads
+            idleUntil(() -> allTexts(payed).contains("支付金额：60元"));
+            tap(row(payed, "支付金额：60元"));
+            VideoDiagnoseReservationDetailActivity detail = next(VideoDiagnoseReservationDetailActivity.class);
+            idleUntil(() -> "李明".equals(text(detail, R.id.mTvDoctorNameValue)));
+            detail.findViewById(R.id.mTvCancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(VideoDiagnoseReservationDetailActivity.class.getSimpleName()))
+                    .requireView().findViewById(R.id.mTvLeft).performClick();
+            idleUntil(() -> !allTexts(payed).contains("支付金额：60元"));
+            assertTrue(allTexts(payed).contains("支付金额：70元"));
+        } finally {
+            synchronized (SERVER.store) {
+                visits.forEach(SERVER.store.list("orders")::remove);
+            }
+        }
     }
 
     @Test

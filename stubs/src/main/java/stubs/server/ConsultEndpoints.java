@@ -115,7 +115,8 @@ final class ConsultEndpoints {
         server.route("/api/mobile/v1/article/articleDetail", call -> {
             JsonObject article = item(store, "articles", call.param("id"), call.param("doctor_id"), "文章不存在");
             JsonObject out = new JsonObject();
-            for (String name : new String[]{"title", "author", "content", "time"}) out.addProperty(name, string(article, name));
+            for (String name : new String[]{"title", "author", "content"}) out.addProperty(name, string(article, name));
+            out.addProperty("time", Endpoints.epochSeconds(string(article, "time")));
             return Endpoints.field("article", out);
         });
 
@@ -137,6 +138,24 @@ final class ConsultEndpoints {
             }
             if (image.size() == 0) throw new StubServer.Failure(1, "请选择图片");
             return Endpoints.field("image", image);
+        });
+
+        // The user's consult with the doctor that is paid and not yet over, if any; a guest has none.
+        server.route("/api/mobile/v1/consult/checkConsultOrder", call -> {
+            JsonObject running = new JsonObject();
+            if (call.header("token").isEmpty()) return running;
+            JsonObject user = store.user(call);
+            for (JsonElement element : store.list("orders")) {
+                JsonObject order = element.getAsJsonObject();
+                if ("consult".equals(string(order, "order_type")) && "payed".equals(string(order, "order_status"))
+                        && string(user, "id").equals(string(order, "user_id"))
+                        && call.param("doctor_id").equals(string(order, "doctor_id"))) {
+                    JsonObject found = new JsonObject();
+                    found.addProperty("order_id", string(order, "id"));
+                    running.add("order", found);
+                }
+            }
+            return running;
         });
 
         // A consult order at the doctor's consult price; a free consult is paid at once.

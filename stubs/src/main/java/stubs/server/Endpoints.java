@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
@@ -44,7 +45,7 @@ final class Endpoints {
         });
         server.route("/live/v1/getLast", call -> {
             JsonObject last = null;
-            for (JsonElement element : store.list("lives")) {
+            for (JsonElement element : store.list("live_lectures")) {
                 JsonObject live = element.getAsJsonObject();
                 if (last == null || live.get("start_time").getAsLong() > last.get("start_time").getAsLong()) {
                     last = live;
@@ -138,6 +139,12 @@ final class Endpoints {
     /** The date of a schedule slot, "day_offset" days from today. */
     static String dateOf(JsonObject slot) {
         return LocalDate.now().plusDays(slot.get("day_offset").getAsInt()).toString();
+    }
+
+    /** A time as the app reads it, in epoch seconds: a day (yyyy-MM-dd) is taken at its start. */
+    static String epochSeconds(String time) {
+        if (!time.matches("\\d{4}-\\d{2}-\\d{2}")) return time;
+        return String.valueOf(LocalDate.parse(time).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
     }
 
     /** The day as the app shows it: 今天, 明天, 后天, N天后, or 已结束 once past. */

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import static stubs.server.Endpoints.string;
 
 /**
- * Lectures are those of "lives" (seed.json) and "live_lectures" (seed-live.json), each in a
+ * Lectures are those of "live_lectures" (seed-live.json), Home's latest one among them, each in a
  * department (department_id) with a status: "1" upcoming, "2" live now, "3" uploading, "4" ended.
  * The "推荐" tab lists the lectures of every department. A lecture's form leads to its doctor
  * (doctor_id); submitted forms are kept in "live_forms". Questions asked in a lecture's room are kept
@@ -320,13 +320,11 @@ final class LiveEndpoints {
         }
     }
 
-    /** Every lecture: the shared seed's and this area's. */
+    /** Every lecture. */
     private static List<JsonObject> lectures(Store store) {
         List<JsonObject> all = new ArrayList<>();
         synchronized (store) {
-            for (String list : new String[]{"lives", "live_lectures"}) {
-                for (JsonElement element : store.list(list)) all.add(element.getAsJsonObject());
-            }
+            for (JsonElement element : store.list("live_lectures")) all.add(element.getAsJsonObject());
         }
         return all;
     }

@@ -39,6 +39,13 @@ final class RegistrationEndpoints {
             if (doctor == null) throw new StubServer.Failure(1, "医生不存在");
             JsonObject detail = doctorOut(store, doctor);
             if (!detail.has("assistant_tel")) detail.addProperty("assistant_tel", string(store.data, "platform_tel"));
+            // his consult price where he offers consults (ConsultEndpoints)
+            for (JsonElement element : store.list("doctor_services")) {
+                JsonObject service = element.getAsJsonObject();
+                if (string(doctor, "id").equals(string(service, "doctor_id")) && "consult".equals(string(service, "flag"))) {
+                    detail.addProperty("consult_price", string(store.object("consult_prices"), string(doctor, "id")));
+                }
+            }
             return detail;
         });
 

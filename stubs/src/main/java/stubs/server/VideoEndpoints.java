@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -278,11 +277,7 @@ final class VideoEndpoints {
             for (String name : new String[]{"id", "title", "cover", "author", "diagnosis", "patient_name", "patient_age", "content"}) {
                 detail.addProperty(name, string(article, name));
             }
-            String time = string(article, "time");
-            if (time.matches("\\d{4}-\\d{2}-\\d{2}")) {
-                time = String.valueOf(LocalDate.parse(time).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
-            }
-            detail.addProperty("time", time);
+            detail.addProperty("time", Endpoints.epochSeconds(string(article, "time")));
             return Endpoints.field("detail", detail);
         });
     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,10 @@ public class AddressTest extends UserListTest {
 
         tap(manager.get().findViewById(R.id.mTvAddressManager));
         Activity form = build(nextIntent());
+        ((EditText) form.findViewById(R.id.mEditAddressName)).setText("周敏");
+        ((EditText) form.findViewById(R.id.mEditAddressMobile)).setText("13700001234");
+        ((EditText) form.findViewById(R.id.mEditAddressDetail)).setText("科技园1号");
+        assertFalse("no area yet", form.findViewById(R.id.mTvSave).isEnabled());
         form.findViewById(R.id.mTvAddressArea).performClick();
         idleUntil(() -> ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SimpleAddressDialogFragment") != null);
         DialogFragment picker = (DialogFragment) ((FragmentActivity) form).getSupportFragmentManager()
@@ -50,9 +55,6 @@ public class AddressTest extends UserListTest {
         row(areas, "南山区").performClick();
         TextView area = form.findViewById(R.id.mTvAddressArea);
         assertEquals("广东省\t深圳市\t南山区", area.getText().toString());
-        ((EditText) form.findViewById(R.id.mEditAddressName)).setText("周敏");
-        ((EditText) form.findViewById(R.id.mEditAddressMobile)).setText("13700001234");
-        ((EditText) form.findViewById(R.id.mEditAddressDetail)).setText("科技园1号");
         assertTrue(form.findViewById(R.id.mTvSave).isEnabled());
         form.findViewById(R.id.mTvSave).performClick();
         idleUntil(form::isFinishing);
@@ -70,6 +72,18 @@ public class AddressTest extends UserListTest {
         idleUntil(edit::isFinishing);
         assertEquals("科技园2号", added.get("address").getAsString());
         assertEquals("南山区", added.get("district").getAsString());
+    }
+
+    @Test
+    public void theDefaultAddressStaysDefaultWhenSaved() {
+        ActivityController<AddressManagerActivity> manager = openManager();
+        RecyclerView list = manager.get().findViewById(R.id.mRvAddress);
+        idleUntil(() -> shows(list, "东华门街道100号"));
+        tap(row(list, "东华门街道100号").findViewById(R.id.mViewEdit));
+        Activity edit = build(nextIntent());
+        edit.findViewById(R.id.mTvSave).performClick();
+        idleUntil(edit::isFinishing);
+        assertEquals("1", SERVER.store.find("addresses", "id", "3101").get("is_default").getAsString());
     }
 
     @Test

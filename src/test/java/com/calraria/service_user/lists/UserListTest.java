@@ -13,7 +13,6 @@ import com.calraria.baselibrary.utils.Md5Util;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.baselibrary.utils.VerifyUtils;
 import com.calraria.client.AppTest;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +45,7 @@ abstract class UserListTest extends AppTest {
      * derives from it (BaseActivity.handlerDeviceID), which decrypts what the server encrypts.
      */
     static void loginAs(String phone) {
-        JsonObject user = SERVER.store.find("users", "phone", phone);
-        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
-        MmkvUtils.insertUser("id", user.get("id").getAsString());
+        login(phone);
         MmkvUtils.insertConfig("DeviceID", DEVICE_ID);
         String secret = Md5Util.encrypt(DEVICE_ID.substring(2, 7)).toUpperCase(Locale.ROOT).substring(8, 24);
         MmkvUtils.insertConfig("Secret", secret);

@@ -86,7 +86,9 @@ public class AccountSettingsTest extends SettingFlowTest {
         idleUntil(modify::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小六", user().get("nickname").getAsString());
-        idleUntil(() -> "小六".equals(MmkvUtils.readUserString("nickName")));
+        // the program reloads the user's info and the pages showing it redraw
+        idleUntil(() -> texts(mine(main)).contains("小六"));
+        assertEquals("小六", ((LineView) account.findViewById(R.id.mLineNickName)).getValue());
     }
 
     @Test

@@ -11,18 +11,12 @@ import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
 import com.calraria.client.ui.tab.MineFragment;
 import com.calraria.service_user.R;
-import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -31,39 +25,13 @@ import static org.junit.Assert.assertEquals;
  * keep their names and passwords), the program started and the Mine tab chosen.
  */
 public abstract class SettingFlowTest extends AppTest {
-    /** The screens a test opened; EventBus is the process's, so they are closed after it. */
-    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        Collections.reverse(SCREENS);
-        for (ActivityController<?> screen : SCREENS) {
-            try {
-                screen.close();
-            } catch (RuntimeException alreadyClosed) {
-                // a screen that finished itself
-            }
-        }
-        SCREENS.clear();
-    }
-
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        SCREENS.add(screen);
-        return screen.get();
-    }
-
-    /** Logs a seeded user in, as the login screens leave it, with a device id. */
-    protected static void loginAs(String phone) {
-        JsonObject user = SERVER.store.find("users", "phone", phone);
-        MmkvUtils.insertUser("UserToken", SERVER.store.login(user));
-        MmkvUtils.insertUser("id", user.get("id").getAsString());
-        MmkvUtils.insertConfig("DeviceID", "a-test-device");
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The program's start with the entry terms accepted, the user's info read, on the Mine tab. */
     protected static MainActivity startOnMine(String phone) {
-        loginAs(phone);
+        login(phone);
         MmkvUtils.insertConfig("FirstLaunch", true);
         MainActivity main = start(MainActivity.class, null);
         idleUntil(() -> phone.equals(MmkvUtils.readUserString("phone")));

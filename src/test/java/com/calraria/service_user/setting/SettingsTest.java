@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -187,8 +188,13 @@ public class SettingsTest extends SettingFlowTest {
         SettingActivity settings = openSettings(main);
         settings.findViewById(R.id.mTvQuitAccount).performClick();
         Dialog confirm = shownDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("您确定要退出该账户？"));
-        confirm.findViewById(R.id.mTvOk).performClick();
+        assertEquals(List.of("取消", "您确定要退出该账户？", "确定"), texts(confirm.getWindow().getDecorView()));
+        confirm.findViewById(R.id.mTvClean).performClick();
+        assertFalse(confirm.isShowing());
+        assertFalse(MmkvUtils.readUserString("UserToken").isEmpty());
+
+        settings.findViewById(R.id.mTvQuitAccount).performClick();
+        shownDialog().findViewById(R.id.mTvOk).performClick();
         assertLoggedOut(main, settings);
     }
 

@@ -147,9 +147,9 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), TitleView.OnTitleListene
             findViewById<TextView>(R.id.mTvTitleVideo).visibility = View.GONE
             findViewById<TextView>(R.id.mTvLiveDes).visibility = View.GONE
         } else {
-            findViewById<ImageView>(R.id.mImgIconVideo).visibility = View.GONE
-            findViewById<TextView>(R.id.mTvTitleVideo).visibility = View.GONE
-            findViewById<TextView>(R.id.mTvLiveDes).visibility = View.GONE
+            findViewById<ImageView>(R.id.mImgIconVideo).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.mTvTitleVideo).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.mTvLiveDes).visibility = View.VISIBLE
             findViewById<TextView>(R.id.mTvLiveDes).apply {
                 text = videoDesc.trim()
             }

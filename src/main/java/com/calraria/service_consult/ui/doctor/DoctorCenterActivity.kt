@@ -183,7 +183,8 @@ class DoctorCenterActivity : Hilt_DoctorCenterActivity(), TitleView.OnTitleListe
             R.id.mConstraintNowConsult -> {
                 when (mSelectFunIndex) {
                     SELECT_INDEX_CONSULT -> {
-
+                        // onOrdering opens the condition form or tells of the running order.
+                        mDoctorDetailPresenter.checkHaveOrderIng(mDoctorId!!)
                     }
                     SELECT_INDEX_REGISTER -> {
                         if (isLogin()) {
@@ -233,12 +234,18 @@ class DoctorCenterActivity : Hilt_DoctorCenterActivity(), TitleView.OnTitleListe
         var doctorServiceOpenVideo = false
         var doctorServiceOpenConsult = false
 
-        // Only "register" and "videoRegister" change any state, and list order decides the
-        // default. For example, ["videoRegister", "register"] selects 4 (video). If neither flag
-        // is present, the index stays -1 and setBtnText matches no branch.
+        // Only "consult", "register" and "videoRegister" change any state, and list order decides
+        // the default. For example, ["videoRegister", "register"] selects 4 (video). If no such
+        // flag is present, the index stays -1 and setBtnText matches no branch.
         run serviceFor@{
             list.forEach {
                 when (it.flag) {
+                    "consult" -> {
+                        if (mSelectFunIndex < 0) {
+                            mSelectFunIndex = SELECT_INDEX_CONSULT
+                        }
+                        doctorServiceOpenConsult = true
+                    }
                     "register" -> {
                         if (mSelectFunIndex < 0) {
                             mSelectFunIndex = SELECT_INDEX_REGISTER

@@ -79,7 +79,8 @@ class AddressAddModifyActivity : Hilt_AddressAddModifyActivity(), TitleView.OnTi
             mEditAddressDetail.setText(mCurrAddressData?.address.toString())
             mEditAddressName.setText(mCurrAddressData?.consignee.toString())
             mEditAddressMobile.setText(mCurrAddressData?.mobile)
-            mImgDefault.setImageResource(if (mCurrAddressData?.is_default == "1") {
+            mIsDefault = mCurrAddressData?.is_default == "1"
+            mImgDefault.setImageResource(if (mIsDefault) {
                 R.drawable.address_select_icon
             } else {
                 R.drawable.address_un_select
@@ -146,6 +147,7 @@ class AddressAddModifyActivity : Hilt_AddressAddModifyActivity(), TitleView.OnTi
                      */
                     override fun onGotResult(address: String?, theLastItem: AddressItem) {
                         mTvAddressArea.text = address
+                        onTextChanged(address, 0, 0, 0)
                         mDialog?.dismiss()
                     }
                 })

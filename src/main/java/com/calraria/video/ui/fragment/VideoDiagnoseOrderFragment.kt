@@ -71,11 +71,12 @@ class VideoDiagnoseOrderFragment : Hilt_VideoDiagnoseOrderFragment(), OnLoadMore
     }
 
     /**
-     * Both event handlers reload with the current mPage and isRefresh true, so the list is
-     * replaced by that page rather than extended.
+     * Both event handlers reload the first page with isRefresh true, so the list is replaced by it
+     * and load-more starts over.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(data: EbCancelVideoDiagnose) {
+        mPage = 1
         mMyRegisterOrderPresenter.loadMyRegisterOrder(mOrderType, mPage, true)
     }
 
@@ -83,6 +84,7 @@ class VideoDiagnoseOrderFragment : Hilt_VideoDiagnoseOrderFragment(), OnLoadMore
     fun refresh(resultBean: EBPayResult) {
         // A failed payment leaves the list as it is.
         if (resultBean.isPaySuccess) {
+            mPage = 1
             mMyRegisterOrderPresenter.loadMyRegisterOrder(mOrderType, mPage, true)
         }
     }

@@ -139,7 +139,7 @@ public class SearchTest extends AppTest {
         SearchResultActivity results = startedAs(SearchResultActivity.class).get();
         RecyclerView list = results.findViewById(R.id.mRvSearchDoctor);
         idleUntil(() -> list.findViewById(R.id.mImgEmptyView) != null);
-        assertEquals(Collections.emptyList(), texts(list));
+        assertEquals(Collections.singletonList("暂无相关医生"), texts(list));
 
         search(results, "头痛");
         idleUntil(() -> texts(list).contains("王芳"));
