@@ -133,7 +133,8 @@ public class LiveLecturesTest extends AppTest {
         starting.addProperty("id", "391");
         starting.addProperty("title", "睡眠与血压");
         starting.addProperty("status", "1");
-        starting.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 + 3));
+        // far enough ahead for the room to open and count down first, near enough to wait for
+        starting.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 + 8));
         starting.addProperty("desc", "<p>睡眠与血压</p>");
         SERVER.store.list("live_lectures").add(starting);
         try {
