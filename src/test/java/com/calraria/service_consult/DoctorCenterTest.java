@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -68,7 +69,8 @@ public class DoctorCenterTest extends AccountFlowTest {
         Activity centre = doctorCentre("202");
         TextView consult = centre.findViewById(R.id.mTvNowConsult);
         RecyclerView rows = centre.findViewById(R.id.mRvDoctorCenter);
-        idleUntil(() -> "立即咨询 (免费)".equals(consult.getText().toString()) && offersConsult(rows));
+        idleUntil(() -> "立即咨询 (免费)".equals(consult.getText().toString()) && servicesCame(centre, rows));
+        assertTrue(allTexts(rows).stream().anyMatch(text -> text.startsWith("医生接诊后24小时内")));
         tap(centre.findViewById(R.id.mConstraintNowConsult));
         assertEquals("202", nextStartedOf(ConditionUpLoadActivity.class).getStringExtra("doctorId"));
 
@@ -97,7 +99,7 @@ public class DoctorCenterTest extends AccountFlowTest {
         Activity centre = doctorCentre("202");
         RecyclerView rows = centre.findViewById(R.id.mRvDoctorCenter);
         idleUntil(() -> "立即咨询 (免费)".equals(((TextView) centre.findViewById(R.id.mTvNowConsult)).getText().toString())
-                && offersConsult(rows));
+                && servicesCame(centre, rows));
         row(rows, "视频问诊").findViewById(R.id.mViewVideoBg).performClick();
         idleUntil(() -> "立即预约".equals(((TextView) centre.findViewById(R.id.mTvNowConsult)).getText().toString()));
         tap(centre.findViewById(R.id.mConstraintNowConsult));
@@ -109,9 +111,10 @@ public class DoctorCenterTest extends AccountFlowTest {
         assertEquals("tel:400-800-1234", dial.getData().toString());
     }
 
-    /** The centre's services have come, the consult chosen: its terms are shown. */
-    private static boolean offersConsult(RecyclerView rows) {
-        return allTexts(rows).stream().anyMatch(text -> text.startsWith("医生接诊后24小时内"));
+    /** The doctor's services have come: his video card is no longer greyed out. */
+    private static boolean servicesCame(Activity centre, RecyclerView rows) {
+        TextView video = row(rows, "视频问诊").findViewById(R.id.mTvVideoText);
+        return video.getCurrentTextColor() != ContextCompat.getColor(centre, R.color.color_not_click);
     }
 
     /** The next started screen of the type, those started before it (the login's own) passed by. */
