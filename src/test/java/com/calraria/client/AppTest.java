@@ -34,6 +34,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -207,13 +208,18 @@ public abstract class AppTest {
         view.performClick();
     }
 
-    /** The list's row showing a text that contains the given one, scrolled to as a user would. */
-    public static View row(RecyclerView list, String text) {
+    /**
+     * The list's first row that shows, for each given part, a text containing it, scrolled to as a
+     * user would.
+     */
+    public static View row(RecyclerView list, String... parts) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = rowAt(list, i);
-            if (row != null && texts(row).stream().anyMatch(shown -> shown.contains(text))) return row;
+            if (row == null) continue;
+            List<String> shown = texts(row);
+            if (Arrays.stream(parts).allMatch(part -> shown.stream().anyMatch(text -> text.contains(part)))) return row;
         }
-        throw new AssertionError("no row with " + text + " in " + allTexts(list));
+        throw new AssertionError("no row with " + Arrays.toString(parts) + " in " + allTexts(list));
     }
 
     /** The texts of every row, the list scrolled through. */

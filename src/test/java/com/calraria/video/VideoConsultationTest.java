@@ -215,11 +215,7 @@ public class VideoConsultationTest extends AppTest {
 
         // the video visit's row, tapped as found: other tests may leave unpaid orders of other kinds
         // at that price, and the list may have loaded more since
-        View row = null;
-        for (int i = 0; row == null; i++) {
-            View shown = rowAt(unpay, i);
-            if (texts(shown).containsAll(List.of("视频会诊", "支付金额：88元"))) row = shown;
-        }
+        View row = row(unpay, "视频会诊", "支付金额：88元");
         assertTrue(texts(row).contains("未支付"));
         tap(row.findViewById(R.id.mTvRepeatSubscribe));
         Intent pay = nextIntent();
