@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -81,7 +82,7 @@ public class Request {
     private boolean useCaches = false;
     private boolean canceled = false;
 
-    private HttpURLConnection connection = null;
+    private volatile HttpURLConnection connection = null;
     private DataOutputStream outputStream = null;
     private InputStream inputStream = null;
     private ByteArrayOutputStream responseBuffer = null;
@@ -405,7 +406,10 @@ public class Request {
     public void cancel() {
         canceled = true;
         listener = null;
-        close();
+        HttpURLConnection c = connection;
+        if (c != null) {
+            c.disconnect();
+        }
     }
 
     /**
@@ -426,10 +430,15 @@ public class Request {
         } finally {
             try {
                 if (connection != null) {
-                    connection.getInputStream().close();
-                    connection.disconnect();
-                    connection = null;
-                    inputStream = null;
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } finally {
+                        connection.disconnect();
+                        connection = null;
+                        inputStream = null;
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -465,7 +474,12 @@ public class Request {
         CertificateFactory cf = CertificateFactory.getInstance(certType);
 
         InputStream in = context.getAssets().open(certAssetPath);
-        Certificate ca = cf.generateCertificate(in);
+        Certificate ca;
+        try {
+            ca = cf.generateCertificate(in);
+        } finally {
+            in.close();
+        }
 
         KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         keyStore.load(null, null);
@@ -564,7 +578,7 @@ public class Request {
             if (contentType.contains("application/json")) {
                 JSONObject jsonObj = new JSONObject(formParams);
                 outputStream = new DataOutputStream(connection.getOutputStream());
-                outputStream.writeBytes(jsonObj.toString());
+                outputStream.write(jsonObj.toString().getBytes(charset));
                 outputStream.flush();
             } else {
                 StringBuilder paramString = new StringBuilder();
@@ -576,7 +590,7 @@ public class Request {
                     }
                     paramString.append(entry.getKey())
                             .append("=")
-                            .append(value)
+                            .append(URLEncoder.encode(value, charset))
                             .append("&");
                 }
 
@@ -604,11 +618,14 @@ public class Request {
                 outputStream = new DataOutputStream(connection.getOutputStream());
                 byte[] buffer = new byte[1024];
                 InputStream fis = new FileInputStream(file);
-                int length;
-                while ((length = fis.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
+                try {
+                    int length;
+                    while ((length = fis.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                } finally {
+                    fis.close();
                 }
-                fis.close();
                 outputStream.flush();
             }
         }
@@ -622,7 +639,7 @@ public class Request {
             }
             if (method == Method.POST || method == Method.PUT) {
                 outputStream = new DataOutputStream(connection.getOutputStream());
-                outputStream.writeBytes(text);
+                outputStream.write(text.getBytes(charset));
                 outputStream.flush();
             }
         }
@@ -658,11 +675,14 @@ public class Request {
                         outputStream.writeBytes("\r\n");
                         byte[] buffer = new byte[1024];
                         InputStream fis = new FileInputStream(file);
-                        int length;
-                        while ((length = fis.read(buffer)) != -1) {
-                            outputStream.write(buffer, 0, length);
+                        try {
+                            int length;
+                            while ((length = fis.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, length);
+                            }
+                        } finally {
+                            fis.close();
                         }
-                        fis.close();
                         // 换行！
                         outputStream.writeBytes("\r\n");
 
@@ -683,7 +703,7 @@ public class Request {
                     }
                 }
 
-                outputStream.writeBytes(paramString.toString());
+                outputStream.write(paramString.toString().getBytes(charset));
                 // 最后添加分隔符的结束
                 String endBoundary = "--" + BOUNDARY + "--" + "\r\n";
                 outputStream.writeBytes(endBoundary);
@@ -761,7 +781,7 @@ public class Request {
             // 获取响应码
             int responseCode = connection.getResponseCode();
             Logger.logDebug("response code " + responseCode);
-            if (responseCode == 200) {
+            if (responseCode >= 200 && responseCode < 300) {
                 readResponse();
             } else {
                 handleResponseError(responseCode);
@@ -783,10 +803,11 @@ public class Request {
                 InputStream streamEr = connection.getErrorStream();
                 if (streamEr != null) {
                     int n = 0;
+                    ByteArrayOutputStream errorBuffer = new ByteArrayOutputStream();
                     while ((n = streamEr.read(readBuffer)) > 0) {
-                        ;
+                        errorBuffer.write(readBuffer, 0, n);
                     }
-                    errorMsg += streamEr.toString();
+                    errorMsg += errorBuffer.toString(charset);
                     streamEr.close();
                 }
             } catch (Exception e1) {
