@@ -31,7 +31,7 @@ public class ThreadPoolManager {
         return instance;
     }
 
-    public void execute(Runnable runnable) {
+    public synchronized void execute(Runnable runnable) {
         if (commonPool == null) {
             commonPool = new ThreadPoolExecutor(2, 5, 60L, TimeUnit.MILLISECONDS,
                     new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("CommonFix"));
@@ -39,7 +39,7 @@ public class ThreadPoolManager {
         commonPool.execute(runnable);
     }
 
-    public void executeSingle(Runnable runnable) {
+    public synchronized void executeSingle(Runnable runnable) {
         if (singlePool == null) {
             singlePool = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
                     new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("CommonSingle"));
