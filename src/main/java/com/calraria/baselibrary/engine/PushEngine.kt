@@ -22,7 +22,7 @@ class PushEngine {
         val brand = Build.BRAND
         // The brand is lowercased before matching. Huawei maps to 2, Meizu to 3, OPPO to 4 and
         // vivo to 5. Any other brand falls back to type 1 with the Xiaomi id.
-        when (brand.toLowerCase(Locale.getDefault())) {
+        when (brand.toLowerCase(Locale.ROOT)) {
             "huawei" -> {
                 type = "2"
                 pushId = MmkvUtils.readConfigString("huaweiPushId")
