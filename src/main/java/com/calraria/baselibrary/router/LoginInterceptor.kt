@@ -1,6 +1,7 @@
 package com.calraria.baselibrary.router
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
@@ -58,13 +59,13 @@ class LoginInterceptor : IInterceptor, ILoginBackCall {
                      */
                     val extras = postcard.extras
                     // Rebuilds the extras as a query string so the same page can be opened after
-                    // login. For example, extras {id="5"} give "?id=5". Non-String extras read
-                    // back as null.
+                    // login. For example, extras {id="5"} give "?id=5". Keys and values are
+                    // URL-encoded, and non-String extras use their string form.
                     val str: StringBuffer = StringBuffer()
                     extras?.keySet()?.forEach { key: String? ->
                         when (str.isEmpty()) {
-                            true -> str.append("?${key}=${extras.getString(key)}")
-                            false -> str.append("&${key}=${extras.getString(key)}")
+                            true -> str.append("?${Uri.encode(key)}=${Uri.encode(extras.get(key)?.toString())}")
+                            false -> str.append("&${Uri.encode(key)}=${Uri.encode(extras.get(key)?.toString())}")
                         }
                     }
                     var tempPath: String = it
