@@ -32,8 +32,10 @@ class AssetsUtils private constructor() {
             var line: String? = null
             // Lines are joined without separators, so line breaks are dropped. On any exception
             // the text read so far is returned, or "" if open failed.
-            while (br.readLine()?.also { line = it } != null) {
-                text += line
+            br.use {
+                while (br.readLine()?.also { line = it } != null) {
+                    text += line
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
