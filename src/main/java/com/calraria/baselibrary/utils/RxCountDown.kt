@@ -54,7 +54,7 @@ class RxCountDown @Inject constructor() {
         var minute = 0
         var second = 0
         second = time.toInt()
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60         //取整
             second %= 60         //取余
         }
@@ -79,10 +79,10 @@ class RxCountDown @Inject constructor() {
         var second: Long = 0
         var timeStr: String =""
         val i = time % (60 * 60)
-        if(time >60*60){
+        if(time >=60*60){
             hour=time/(60*60)
             if (i!=0L){
-                if (i>60) {
+                if (i>=60) {
                     minute = i / 60         //取整
                     second = i % 60
                     if (second==0L){
