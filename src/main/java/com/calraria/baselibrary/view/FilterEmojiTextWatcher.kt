@@ -31,7 +31,7 @@ class FilterEmojiTextWatcher : TextWatcher {
             if (isEmoji(codePoint)) {
                 s.delete(i - charCount, i)
             }
-            i -= charCount
+            i = minOf(i - charCount, s.length)
         }
     }
 
