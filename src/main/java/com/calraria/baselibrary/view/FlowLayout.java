@@ -62,7 +62,7 @@ public class FlowLayout extends ViewGroup {
         } else {//unspecified意味着测量没有强加任何约束。它可以得到它想要的任何尺码。父母有时会采取这种测量尺寸作为一个孩子的视线
             ;
         }
-        selfHeight = map.get("allChildHeight");
+        selfHeight = parentHeightMode == MeasureSpec.EXACTLY ? parentHeight : map.get("allChildHeight");
         setMeasuredDimension(selfWidth, selfHeight);
 
     }
@@ -92,7 +92,8 @@ public class FlowLayout extends ViewGroup {
         int line = 0;
         int bottom = 0;
         for (int j = 0; j < getChildCount(); j++) {
-            if (line >= limitLine - 1) {
+            if (line >= limitLine) {
+                getChildAt(j).setTag(new Rect());
                 continue;
             }
             View childAt = getChildAt(j);
@@ -101,15 +102,20 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams childMarginParams = (MarginLayoutParams) childAt.getLayoutParams();
             childWidth = childWidth + childMarginParams.leftMargin + childMarginParams.rightMargin;
             childHeight = childHeight + childMarginParams.topMargin + childMarginParams.bottomMargin;
-            //最大高度决定行高
-            bottom = Math.max(bottom, childHeight);
-            if (lf + childWidth > parentWith) {//换行
-                lf = getPaddingLeft() + getPaddingRight();
+            if (lf + childWidth > parentWith && lf > getPaddingLeft()) {//换行
+                if (line + 1 >= limitLine) {
+                    line++;
+                    childAt.setTag(new Rect());
+                    continue;
+                }
+                lf = getPaddingLeft();
                 tp = tp + bottom;
                 bottom = childHeight;
                 wrap = false;
                 line++;
             }
+            //最大高度决定行高
+            bottom = Math.max(bottom, childHeight);
             lf = lf + childWidth;
             Rect rect = new Rect(lf - childWidth + childMarginParams.leftMargin, tp + childMarginParams.topMargin, lf - childMarginParams.rightMargin, tp + childHeight - childMarginParams.bottomMargin);
             childAt.setTag(rect);
@@ -124,6 +130,11 @@ public class FlowLayout extends ViewGroup {
         //计算总行高
         table.put("allChildHeight", tp + bottom + getPaddingBottom());
         return table;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
     }
 
     public void setLimitLine(int limit) {
