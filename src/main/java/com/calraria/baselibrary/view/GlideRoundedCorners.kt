@@ -52,5 +52,10 @@ class GlideRoundedCorners(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(
+            ("com.calraria.baselibrary.view.GlideRoundedCorners" +
+                    "$topLeftRadius,$topRightRadius,$bottomLeftRadius,$bottomRightRadius")
+                .toByteArray(Charsets.UTF_8)
+        )
     }
 }
