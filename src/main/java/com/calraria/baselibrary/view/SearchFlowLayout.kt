@@ -38,8 +38,7 @@ class SearchFlowLayout : ViewGroup {
         when (heightSpecMode) {
             MeasureSpec.AT_MOST -> height = compute["allChildHeight"]!!
             MeasureSpec.EXACTLY -> height = heightSpecSize
-            MeasureSpec.UNSPECIFIED -> {
-            }
+            MeasureSpec.UNSPECIFIED -> height = compute["allChildHeight"]!!
         }
         setMeasuredDimension(width, height)
     }
@@ -75,16 +74,16 @@ class SearchFlowLayout : ViewGroup {
                 var lp = child.layoutParams as MarginLayoutParams
                 val childWidth = childMeasureWidth + lp.leftMargin + lp.rightMargin
                 var childHeight2 = childHeight + lp.topMargin + lp.bottomMargin
-                maxItemHeight = Math.max(maxItemHeight, childHeight2)
                 // A child that does not fit starts a new row. The finished row's tallest item is
                 // added to the height. Example: flowWidth 300, row at 250, child 80 gives 330 >
                 // 300, so it wraps.
-                if (allChildRowWidth + childWidth > flowWidth) {
-                    allChildRowWidth = paddingLeft + paddingRight
+                if (allChildRowWidth + childWidth > flowWidth && allChildRowWidth > paddingLeft) {
+                    allChildRowWidth = paddingLeft
                     allChildHeight += maxItemHeight
                     maxItemHeight = childHeight2
                     isOneLine = false
                 }
+                maxItemHeight = Math.max(maxItemHeight, childHeight2)
                 allChildRowWidth += childWidth
                 // The slot spans the child's full width including margins. The stored bounds are
                 // inset by the margins.
