@@ -84,6 +84,13 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         )
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (oldw == 0) {
+            mTextX = w.toFloat()
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val fontMetrics = mPaint.fontMetrics
