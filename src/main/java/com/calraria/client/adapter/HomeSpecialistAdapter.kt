@@ -37,6 +37,8 @@ class HomeSpecialistAdapter (layoutId:Int) : BaseQuickAdapter<RespDoctorRecommen
                 tagList.add(tag.tag_name)
             }
             DoctorTagUtils().handlerTag(context, holder.getView<FlowLayout>(com.calraria.client.R.id.mFlowLayout),3,tagList)
+        } else {
+            holder.getView<FlowLayout>(com.calraria.client.R.id.mFlowLayout).removeAllViews()
         }
         // The doctor's id is passed as "doctorId" to the doctor centre route.
         holder.itemView.setOnClickListener { ARouter.getInstance().build("/consult/doctor_center_info").withString("doctorId",item.id).navigation() }
