@@ -55,6 +55,7 @@ class AgreementDialog(onAgreementClickListener: OnAgreementClickListener) : Base
             }, {
                 L.e("请求进入APP协议报错" + it.message)
                 it.printStackTrace()
+                mLoading?.dismiss()
             })
     }
 
