@@ -33,10 +33,11 @@ class SearchModel @Inject constructor(): BaseLifecycleObserver{
         //查询是否存在历史记录
         val byTitle = mDataBaseEngine.getSearchHistoryDao().queryByHistoryText(searchContent)
         val allHistory = mDataBaseEngine.getSearchHistoryDao().queryAllHistory()
-        // This trims only when the count equals maxRetain exactly, and it removes a single row:
+        // This trims only when the count equals maxRetain exactly and the text is not already
+        // stored, and it removes a single row:
         // the last element of queryAllHistory. For example, with maxRetain 10 and 10 rows stored,
         // one row is dropped before the insert, leaving 10 when the text was not already stored.
-        if (allHistory.size == maxRetain) {// 限制存储数量
+        if (allHistory.size == maxRetain && byTitle.isEmpty()) {// 限制存储数量
             mDataBaseEngine.getSearchHistoryDao().deleteTheHistory(allHistory[allHistory.size - 1])
         }
         //遍历删除重复历史记录
