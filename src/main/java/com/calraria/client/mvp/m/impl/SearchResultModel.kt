@@ -72,9 +72,9 @@ class SearchResultModel @Inject constructor(): BaseLifecycleObserver{
         //查询是否存在历史记录
         val byTitle = mDataBaseEngine.getSearchHistoryDao().queryByHistoryText(searchContent)
         val allHistory = mDataBaseEngine.getSearchHistoryDao().queryAllHistory()
-        // Only when the count equals maxRetain exactly, one row (the last element of
-        // queryAllHistory) is removed. This happens before the duplicate rows are deleted.
-        if (allHistory.size == maxRetain) {// 限制存储数量
+        // Only when the count equals maxRetain exactly and the text is not already stored, one row
+        // (the last element of queryAllHistory) is removed. This happens before the duplicate rows are deleted.
+        if (allHistory.size == maxRetain && byTitle.isEmpty()) {// 限制存储数量
             mDataBaseEngine.getSearchHistoryDao().deleteTheHistory(allHistory[allHistory.size - 1])
         }
         //遍历删除重复历史记录
