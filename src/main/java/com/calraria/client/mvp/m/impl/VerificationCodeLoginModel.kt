@@ -45,7 +45,7 @@ class VerificationCodeLoginModel : BaseLifecycleObserver {
      */
     fun validCodeLogin(phoneNum :String?, verificationCode :String?, agreement: Boolean, onValidCodeLoginListener: OnValidCodeLoginListener) {
         // The agreement flag is sent as "1" when accepted and "0" otherwise. If the response is
-        // null, no listener method is called.
+        // null, validCodeLoginError is called.
         val disposable =  RetrofitUtils.getUserService()
             .validCodeLogin(phoneNum,verificationCode,if (agreement) "1" else "0")
             .compose(RetrofitUtils.io2UIThread())
@@ -64,6 +64,8 @@ class VerificationCodeLoginModel : BaseLifecycleObserver {
                             val error = disResult.response.error
                             onValidCodeLoginListener.validCodeLoginFail(error)
                         }
+                    }else{
+                        onValidCodeLoginListener.validCodeLoginError(IllegalStateException("empty response"))
                     }
                 }, {
                         // Thrown failures go to validCodeLoginError and are not printed here.
