@@ -107,6 +107,7 @@ class VerificationCodeLoginPresenter(private var verificationCodeLoginModel: Ver
 
             override fun validCodeLoginError(e: Throwable) {
                 getView()?.showLoading(false)
+                getView()?.showToast(NetExceptionUtil.exceptionHandler(e))
             }
         })
 
