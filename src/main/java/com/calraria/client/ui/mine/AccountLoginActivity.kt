@@ -126,7 +126,7 @@ class AccountLoginActivity : Hilt_AccountLoginActivity(), View.OnClickListener, 
             // Each span opens its own page through the /app/h5 route.
             val clickableSpan = AgreementClickableSpan("https://h5.example/#/service")
             val clickableSpan1 = AgreementClickableSpan("https://h5.example/#/privacy")
-            spannable.setSpan(clickableSpan, 7, 18, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(clickableSpan, 9, 18, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             spannable.setSpan(clickableSpan1, 19, 28, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the ClickableSpans receive no taps.
             mTvAgreement.movementMethod = LinkMovementMethod.getInstance()
