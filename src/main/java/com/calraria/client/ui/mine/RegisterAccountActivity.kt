@@ -93,7 +93,7 @@ class RegisterAccountActivity : Hilt_RegisterAccountActivity(), View.OnClickList
         mSpannable.setSpan(spanPrivacy, 19, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val serviceClickableSpan = AgreementClickableSpan("https://h5.app.example/#/service")
         val privacyClickableSpan = AgreementClickableSpan("https://h5.app.example/#/privacy")
-        mSpannable.setSpan(serviceClickableSpan, 7, 18, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        mSpannable.setSpan(serviceClickableSpan, 9, 18, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mSpannable.setSpan(privacyClickableSpan, 19, 28, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the ClickableSpans get no touch events and the links do
         // nothing.
