@@ -154,7 +154,7 @@ class VerificationCodeLoginCodeLoginActivity : Hilt_VerificationCodeLoginCodeLog
             )
             spannableString.setSpan(
                 AgreementClickableSpan("https://h5.app.example/#/service"),
-                7,
+                9,
                 18,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
