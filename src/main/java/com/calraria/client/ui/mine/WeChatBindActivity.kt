@@ -171,7 +171,7 @@ class WeChatBindActivity : Hilt_WeChatBindActivity(), View.OnClickListener, IWeC
 
         val service = AgreementClickableSpan("http://www.baidu.com")
         val privacy = AgreementClickableSpan("http://www.jianshu.com")
-        sp.setSpan(service, 7,18, Spannable.SPAN_MARK_MARK)
+        sp.setSpan(service, 9,18, Spannable.SPAN_MARK_MARK)
         sp.setSpan(privacy, 19, 28, Spannable.SPAN_MARK_MARK)
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         mTvAgreement.movementMethod = LinkMovementMethod.getInstance()
