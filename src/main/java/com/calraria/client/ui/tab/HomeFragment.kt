@@ -255,6 +255,10 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener,
                     mViewBind?.mRecommendVideoBanner?.visibility = View.GONE
                     mViewBind?.mTvRecommendLiveTitle?.visibility = View.GONE
                     mViewBind?.mImgRecommendVideoIcon?.visibility = View.GONE
+                } else {
+                    mViewBind?.mRecommendVideoBanner?.visibility = View.VISIBLE
+                    mViewBind?.mTvRecommendLiveTitle?.visibility = View.VISIBLE
+                    mViewBind?.mImgRecommendVideoIcon?.visibility = View.VISIBLE
                 }
 
                 val list = mutableListOf<Any?>()
@@ -274,6 +278,10 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener,
                     mViewBind?.mPatientBanner?.visibility = View.GONE
                     mViewBind?.mTvPatientTitle?.visibility = View.GONE
                     mViewBind?.mPatientBannerIcon?.visibility = View.GONE
+                } else {
+                    mViewBind?.mPatientBanner?.visibility = View.VISIBLE
+                    mViewBind?.mTvPatientTitle?.visibility = View.VISIBLE
+                    mViewBind?.mPatientBannerIcon?.visibility = View.VISIBLE
                 }
 
                 val list = mutableListOf<Any?>()
