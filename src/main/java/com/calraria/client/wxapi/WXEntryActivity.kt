@@ -69,7 +69,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
 
         // Share results are parsed by type, but no target has its own action. The activity
-        // finishes on success.
+        // finishes on every result.
         if (baseResp is SendMessageToWX.Resp) {
 
 
@@ -95,5 +95,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
 
         }
+        finish()
     }
 }
