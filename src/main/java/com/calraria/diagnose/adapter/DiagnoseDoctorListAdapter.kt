@@ -55,8 +55,8 @@ class DiagnoseDoctorListAdapter(searchDataList: MutableList<RespSearchResultDoct
         // Cleared first because holders are recycled. Otherwise stars from an earlier row would
         // pile up.
         holder.getView<LinearLayout>(R.id.mLinearStar).removeAllViews()
-        // star must be a decimal integer string, or parseInt throws.
-        val starNumber = Integer.parseInt(item.star)
+        // A missing or non-integer star value is treated as zero.
+        val starNumber = item.star?.toIntOrNull() ?: 0
         // The guard makes zero or negative add no stars. A value of n > 0 adds exactly n.
         if (starNumber > 0){
             var i = 0
