@@ -98,6 +98,8 @@ class DiagnoseRecommendHyAdapter(var onItemClickListener: OnItemClickListener,st
         if (item.rec_hy_register ==null && item.rec_hy_diag ==null){
             // Inside this branch rec_hy_diag is null, so the line always ends INVISIBLE.
             holder.getView<View>(R.id.mViewLineImageText).visibility = if (item.rec_hy_diag != null) View.VISIBLE else View.INVISIBLE
+        } else {
+            holder.getView<View>(R.id.mViewLineImageText).visibility = View.VISIBLE
         }
     }
 
