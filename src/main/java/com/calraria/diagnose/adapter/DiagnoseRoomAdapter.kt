@@ -26,7 +26,7 @@ class DiagnoseRoomAdapter(mListData:MutableList<RespHyInfoEntgity.Hyinfo>,onItem
     override fun convert(holder: BaseViewHolder, item: RespHyInfoEntgity.Hyinfo) {
          // The last data item gets the rounded bottom background and no divider. Both branches set
          // the values explicitly because holders are reused.
-         if (getItemPosition(item) == itemCount -1){
+         if (getItemPosition(item) == data.size -1){
              holder.getView<ConstraintLayout>(R.id.mRootView).background =ContextCompat.getDrawable(context,R.drawable.shape_register_item_next)
              holder.getView<View>(R.id.mViewLine).visibility = View.GONE
          }else{
