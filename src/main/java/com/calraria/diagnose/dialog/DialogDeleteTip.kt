@@ -16,7 +16,9 @@ import javax.inject.Inject
  * Clicks do nothing when no listener is set, and neither button dismisses the dialog; the listener
  * must do that.
  */
-class DialogDeleteTip @Inject constructor(context: Context) : BaseDialogFragment() {
+class DialogDeleteTip() : BaseDialogFragment() {
+
+    @Inject constructor(context: Context) : this()
 
     private var onDialogClickListener: OnDialogClickListener? = null
 
