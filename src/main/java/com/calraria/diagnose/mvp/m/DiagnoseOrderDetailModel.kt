@@ -42,6 +42,8 @@ class DiagnoseOrderDetailModel @Inject constructor() : BaseLifecycleObserver {
                             if (response.response is RespInfoEntity) response.response as RespInfoEntity else null
 
                         diagnoseOrderInfoListener.onDiagnoseOrderInfoSuccess(orderBaseInfo, orderInfo)
+                    } else {
+                        response.response.error?.let { error -> diagnoseOrderInfoListener.onDiagnoseOrderInfoFail(error) }
                     }
                 }
 
