@@ -41,8 +41,10 @@ class DiagnoseOrderInfoModel @Inject constructor():BaseLifecycleObserver {
                             if (response.response is RespInfoEntity) response.response as RespInfoEntity else null
 
                         diagnoseOrderInfoListener.onDiagnoseOrderInfoSuccess(orderBaseInfo, orderInfo)
+                    } else {
+                        diagnoseOrderInfoListener.onDiagnoseOrderInfoFail(response.response.error)
                     }
-                } ?: diagnoseOrderInfoListener.onDiagnoseOrderInfoFail(it.response.error)
+                }
 
             }, {
                 it.printStackTrace()
