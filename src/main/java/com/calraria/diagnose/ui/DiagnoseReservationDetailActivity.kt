@@ -182,10 +182,10 @@ class DiagnoseReservationDetailActivity : Hilt_DiagnoseReservationDetailActivity
         findViewById<TextView>(R.id.mTvPersonNameValue).text = orderGoods.patient_name
         if (!TextUtils.isEmpty(orderGoods.patient_mobile)) {
             var phoneNum = VerifyUtils.getInstance().decryption(orderGoods.patient_mobile)
-            // Requires at least 7 characters. e.g. "13812345678" becomes "138****5678". replace
-            // masks every occurrence of those four digits, not only the one at index 3.
+            // Requires at least 7 characters. e.g. "13812345678" becomes "138****5678". Only the
+            // four characters from index 3 are masked.
             findViewById<TextView>(R.id.mTvPersonPhoneNumValue).text =
-                phoneNum.replace(phoneNum.substring(3, 7), "****")
+                phoneNum.replaceRange(3, 7, "****")
         }
         mOrderNo = orderBaseInfo.order_no
         findViewById<TextView>(R.id.mTvOrderNum).text = "悦诊订单号：" + orderBaseInfo.order_no
@@ -361,9 +361,10 @@ class DiagnoseReservationDetailActivity : Hilt_DiagnoseReservationDetailActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionUtils.permission("android.permission-group.STORAGE","android.permission-group.MICROPHONE","android.permission-group.CAMERA")
                 .callback(object :PermissionUtils.SimpleCallback{
-                    // The non-null asserts require room data to have loaded and fw_id to be set,
-                    // otherwise this throws.
+                    // Does nothing until room data has loaded. Room data loads only when fw_id is
+                    // set, so the non-null asserts hold after that.
                     override fun onGranted() {
+                        if (mRoomData == null) return
                         //加入会议
                         MeetEngine().createMeetAndInto(
                             this@DiagnoseReservationDetailActivity,
