@@ -206,6 +206,7 @@ class ChatMessageAdapter(context: Context, var listData:List<RespImRecordsEntity
             holder.mTvGender.text = "性别：${if (patientInfo.sex == 1) "男" else "女"}"
             holder.mTvAge.text = "年龄：${patientInfo.age}"
             holder.mTvDescribe.text = "病情描述：${patientInfo.detail}"
+            holder.mRvPicture.adapter = null
             if(patientInfo.imgs.size>0){
                 // Patient pictures are laid out three per row. Tapping one previews the whole
                 // list, starting at the tapped index.
@@ -234,6 +235,7 @@ class ChatMessageAdapter(context: Context, var listData:List<RespImRecordsEntity
             holder.mTvGender.text = "性别：${if (patientInfo.sex == 1) "男" else "女"}"
             holder.mTvAge.text = "年龄：${patientInfo.age}"
             holder.mTvDescribe.text = "病情描述：${patientInfo.detail}"
+            holder.mRvPicture.adapter = null
             if(patientInfo.imgs.size>0){
                 holder.mRvPicture.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
                 holder.mRvPicture.adapter = PictureAdapter(context, patientInfo.imgs, object : PictureAdapter.OnClickImageListener{
