@@ -13,7 +13,9 @@ import javax.inject.Inject
 /**
  * @Description: 删除患者弹窗
  */
-class DialogDeletePatient @Inject constructor(context: Context) : BaseDialogFragment() {
+class DialogDeletePatient @Inject constructor() : BaseDialogFragment() {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(context: Context) : this()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         return LayoutInflater.from(context).inflate(R.layout.dialog_delete_patient_layout, null, false)
