@@ -106,11 +106,12 @@ class DialogSelectTime @Inject constructor(context: Context): BaseDialog(context
                 "下午"
             }
             if (dateValueList.isNotEmpty()){
-                // Each part is matched with contains and the loop never stops early, so the last
-                // matching item is selected. With no match, setSeletion is not called.
+                // Year, month and day are compared in order with the item's first three digit runs,
+                // and the loop never stops early, so the last matching item is selected. With no
+                // match, setSeletion is not called.
                 dateValueList.forEachIndexed { index, str ->
-                    if (str.contains(year) && str.contains(month)
-                        && str.contains(day) && str.contains(time)
+                    val digitParts = Regex("\\d+").findAll(str).map { it.value }.toList()
+                    if (digitParts.take(3) == listOf(year, month, day) && str.contains(time)
                     ){
                         mWheelView?.setSeletion(index)
                     }
