@@ -474,7 +474,7 @@ class ChatRoomActivity : Hilt_ChatRoomActivity(), TitleView.OnTitleListener,
     }
 
     override fun finish() {
-        if(mSocketClientEngine?.isClosed == true){
+        if(mSocketClientEngine?.isClosed == false){
             mSocketClientEngine?.close()
         }
         super.finish()
@@ -593,8 +593,8 @@ class ChatRoomActivity : Hilt_ChatRoomActivity(), TitleView.OnTitleListener,
     }
 
     override fun onRefresh() {
-        // mServiceId is only set once the order data has loaded. Before that a refresh does
-        // nothing, and the page number does not advance.
+        // mServiceId is only set once the order data has loaded. Before that a refresh only
+        // stops the spinner, and the page number does not advance.
         if(!TextUtils.isEmpty(mServiceId)){
             // The page is incremented before the request is built, so the first refresh asks for
             // page 2.
@@ -606,6 +606,8 @@ class ChatRoomActivity : Hilt_ChatRoomActivity(), TitleView.OnTitleListener,
                 this["page"] = mPage.toString()
             }
             mImPresenter.loadImRecords(true,map)
+        } else {
+            mRefreshLayout.isRefreshing = false
         }
     }
 
