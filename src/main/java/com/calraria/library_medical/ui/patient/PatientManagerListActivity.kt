@@ -87,7 +87,8 @@ class PatientManagerListActivity : Hilt_PatientManagerListActivity(), TitleView.
         mBinding.mRvPatient.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mPatientManagerAdapter = PatientManagerAdapter(this, mPatientList, this)
         // Only the booking screens pick a patient, so the select icon is hidden in the other modes.
-        mPatientManagerAdapter?.isHintSelect = IDENTITY_MANAGER == mPatientIdentity
+        mPatientManagerAdapter?.isHintSelect =
+            IDENTITY_MANAGER == mPatientIdentity || IDENTITY_DIAGNOSE == mPatientIdentity
         mBinding.mRvPatient.adapter = mPatientManagerAdapter
         mDialogFirstVisit.setOnDialogClickListener(object : DialogFirstVisit.OnDialogClickListener {
             override fun onClickDialogBtn() {
