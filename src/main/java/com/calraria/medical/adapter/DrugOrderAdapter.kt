@@ -46,6 +46,7 @@ class DrugOrderAdapter(layoutResId: Int, var onDrugOrderClickListener: OnDrugOrd
         when (item.order_status) {
             "unpay" -> {
                 holder.setText(R.id.mTvPayState, "待支付")
+                holder.setGone(R.id.mTvDrugPropose, false)
                 holder.setTextColor(R.id.mTvPayState, AppUtils.getColor(R.color.color_2b8bec))
                 // Only unpaid orders show the buy button and hide mLinear.
                 holder.setGone(R.id.mTvNowBuy, false)
@@ -54,6 +55,7 @@ class DrugOrderAdapter(layoutResId: Int, var onDrugOrderClickListener: OnDrugOrd
             }
             "payed" -> {
                 holder.setText(R.id.mTvPayState, "待收货")
+                holder.setGone(R.id.mTvDrugPropose, false)
                 holder.setTextColor(R.id.mTvPayState, AppUtils.getColor(R.color.color_2b8bec))
                 holder.setGone(R.id.mLinear, false)
                 holder.setGone(R.id.mTvTotalMoney2, true)
@@ -61,6 +63,7 @@ class DrugOrderAdapter(layoutResId: Int, var onDrugOrderClickListener: OnDrugOrd
             }
             "finished" -> {
                 holder.setText(R.id.mTvPayState, "已收货")
+                holder.setGone(R.id.mTvDrugPropose, false)
                 holder.setTextColor(R.id.mTvPayState, AppUtils.getColor(R.color.color_666666))
                 holder.setGone(R.id.mLinear, false)
                 holder.setGone(R.id.mTvTotalMoney2, true)
