@@ -28,7 +28,7 @@ class TraceListAdapter(context: Context, private val traceList: List<Trace>) : R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val traceHolder = holder as ViewHolder
         // The last entry drops its bottom connector line so the timeline ends at its dot.
-        if (position == itemCount - 1) traceHolder.mTvBottomLine.visibility = View.GONE
+        traceHolder.mTvBottomLine.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
         if (getItemViewType(position) == TYPE_TOP) {
             // INVISIBLE rather than GONE keeps the line's space, so the first dot stays aligned
             // with the others.
