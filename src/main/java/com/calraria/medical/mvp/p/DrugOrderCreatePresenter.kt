@@ -77,6 +77,7 @@ class DrugOrderCreatePresenter  @Inject constructor(private var model: DrugOrder
             }
 
             override fun onOrderInfoError(t: Throwable) {
+                view?.showLoading(false)
                 view?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
 
