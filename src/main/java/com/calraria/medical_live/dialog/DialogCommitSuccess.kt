@@ -11,8 +11,10 @@ import com.calraria.medical_live.R
 import javax.inject.Inject
 import me.codeboy.android.aligntextview.AlignTextView
 
-class DialogCommitSuccess @Inject constructor(context: Context) :
+class DialogCommitSuccess @Inject constructor() :
     BaseDialogFragment() {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(context: Context) : this()
     private var onDialogClickListener: OnDialogClickListener? = null
 
     override fun onCreateView(
