@@ -16,7 +16,7 @@ class LiveQuestionPresenter @Inject constructor(private var liveQuestionModel: L
     fun loadTouristsID(){
         liveQuestionModel.requestTouristsInfo(object : LiveQuestionModel.OnTouristsListener {
             override fun touristsInfo(touristsId: String, nickName: String) {
-                getView().touristsId(touristsId, nickName)
+                getView()?.touristsId(touristsId, nickName)
             }
         })
     }
