@@ -203,6 +203,12 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
         L.i("SSMLIVE"+"Socket关闭")
     }
 
+    override fun onDestroyView() {
+        mSocketClientEngine?.close()
+        mMessageHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The socket is closed before the presenter is detached from this view.
@@ -232,6 +238,7 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
                 // gets a toast instead.
                 if (mSocketConnection) {
                     mSocketClientEngine?.send(say)
+                    mEditInput.setText("")
                 } else {
                     ToastUtil.show("Socket连接失败，请稍后重试")
                 }
@@ -247,11 +254,11 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
     private var mMessageHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (view == null) return
             when (msg.what) {
-                // Questions, staff replies and queue pushes clear the input and are all appended
+                // Questions, staff replies and queue pushes are all appended
                 // to the end, and the view scrolls to the newest entry.
                 SAY,KF_SAY,PUSH -> {
-                    mEditInput.setText("")
                     val liveReceiverDataEntity = msg.obj as LiveReceiverDataEntity
                     mLiveReceiverDataEntityList.add(liveReceiverDataEntity)
                     mLiveDialogueAdapter?.notifyDataSetChanged()
@@ -261,7 +268,7 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
                     val liveReceiverDataEntity = msg.obj as LiveReceiverDataEntity
                     var mId = liveReceiverDataEntity.id
                     var mSize = mLiveReceiverDataEntityList.size
-                    var mPosition = 0
+                    var mPosition = -1
                     if (mSize > 0) {
                         var mIndex = 0
                         // Linear scan from index 0 that stops at the first entry whose id equals
@@ -278,7 +285,7 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
                             mIndex = mMid
                         }
                     }
-                    mLiveReceiverDataEntityList.removeAt(mPosition)
+                    if (mPosition >= 0) mLiveReceiverDataEntityList.removeAt(mPosition)
                     mLiveDialogueAdapter?.notifyDataSetChanged()
                     mRvDialogue.scrollToPosition(mLiveReceiverDataEntityList.size - 1)
                 }
@@ -312,6 +319,7 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
      * 问答记录
      */
     override fun liveQuestionData(data: List<LiveQuestionRecordEntity.DataDTO?>) {
+        val mHistoryList: MutableList<LiveReceiverDataEntity> = arrayListOf()
         data.filterNotNull().forEach{
             val liveReceiverDataEntity = LiveReceiverDataEntity()
             liveReceiverDataEntity.setQuestion(it.content)
@@ -322,11 +330,12 @@ class LiveDialogueFragment : Hilt_LiveDialogueFragment(), SocketClientEngine.OnS
             if (it.son != null && it.son.size > 0) {
                 liveReceiverDataEntity.setAnswer((it.son[0] as LiveQuestionRecordEntity.DataDTO.SonDTO).content)
             }
-            mLiveReceiverDataEntityList.add(liveReceiverDataEntity)
+            mHistoryList.add(liveReceiverDataEntity)
         }
-        // Reverses the whole list, including entries already present, so the last record in data
-        // ends up at index 0.
-        mLiveReceiverDataEntityList.reverse()
+        // Reverses the records and places them before entries already present, so the last record
+        // in data ends up at index 0.
+        mHistoryList.reverse()
+        mLiveReceiverDataEntityList.addAll(0, mHistoryList)
         mLiveDialogueAdapter?.notifyDataSetChanged()
     }
 
