@@ -20,11 +20,13 @@ class ConsultDoctorListAdapter(searchDataList: MutableList<RespSearchResultDocto
     override fun convert(holder: BaseViewHolder, item: RespSearchResultDoctor.Doctor) {
         holder.getView<ImageView>(R.id.mImgHeaderIcon).setCircleImage(context,item.avatar,R.drawable.placeholder_error_doctor,R.drawable.placeholder_error_doctor)
         holder.setText(R.id.mTvAdmin,item.called)
-        // When price is null the price text is not set here. A price above zero shows the amount
+        // When price is null the price text is cleared. A price above zero shows the amount
         // with 元; zero or below shows 免费.
         if (item.price!=null){
              holder.setText(R.id.mTvPrice,
                  if (item.price.toFloat()>0f) "在线问诊 (${item.price}元)" else "在线问诊 (免费)")
+        } else {
+             holder.setText(R.id.mTvPrice, "")
         }
 
         // The speciality line is hidden when killed is null or empty.
