@@ -163,11 +163,12 @@ class DoctorCenterAdapter(
                     viewS.mTvAdmin!!.text = it.called
                     viewS.mTvHospitalName!!.text = it.institution + "  " + it.department
                     var starCount = 0
+                    // Old stars are cleared before new ones are added, because the holder may
+                    // be recycled.
+                    viewS.mLinearStar.removeAllViews()
                     if (it.star != null) {
+                        // A star string that is not an integer makes parseInt throw.
                         starCount = Integer.parseInt(it.star)
-                        // Old stars are cleared before new ones are added, because the holder may
-                        // be recycled. A star string that is not an integer makes parseInt throw.
-                        viewS.mLinearStar.removeAllViews()
                     }
                     // A count of zero or less adds no star icons.
                     if (starCount > 0) {
@@ -198,7 +199,7 @@ class DoctorCenterAdapter(
                     } else {
                         viewS.mExpandableTv.visibility = View.VISIBLE
                     }
-                    viewS.mExpandableTv.setOriginalText(it.killed!!.trim())
+                    viewS.mExpandableTv.setOriginalText(it.killed.orEmpty().trim())
                 }
 
             }
@@ -333,7 +334,7 @@ class DoctorCenterAdapter(
                     viewS.mTvPatientName.text = "患者：" + it.patient_name + "\t" + it.patient_age + "岁"
                 }
                 viewS.itemView.setOnClickListener {
-                    onItemClickListener.singleArticleClick(article!!)
+                    article?.let { a -> onItemClickListener.singleArticleClick(a) }
                 }
                 viewS.mTitleConstraint.setOnClickListener {
                     onItemClickListener!!.onClickArticleMore()
