@@ -127,7 +127,7 @@ class DoctorDetailModel @Inject constructor() : BaseLifecycleObserver {
                 .checkHaveOrderIng(doctorId)
                 .compose(RetrofitUtils.io2UIThread())
                 .subscribe({
-                    // A server-side error is the only path to onError, and it is reported with a
+                    // A server-side error goes to onError, and it is reported with a
                     // fixed message rather than the server's own error.
                     if (it.response.error != null) {
                         onOrderIngListener.onError("系统错误")
@@ -141,9 +141,9 @@ class DoctorDetailModel @Inject constructor() : BaseLifecycleObserver {
                     }
                 }, { t ->
                     t.printStackTrace()
-                    // A network or parse failure is reported the same as "no ongoing order", so
-                    // the caller cannot tell the two apart.
-                    onOrderIngListener.onOrdering(false, null)
+                    // A network or parse failure is also reported through onError with the same
+                    // fixed message.
+                    onOrderIngListener.onError("系统错误")
                 })
         mDisposableList.add(disposble)
     }
