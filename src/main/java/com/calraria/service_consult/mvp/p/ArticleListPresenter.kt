@@ -40,7 +40,7 @@ class ArticleListPresenter
 
             override fun onArticleError(t: Throwable) {
                 getView()?.showLoading(false)
-                NetExceptionUtil.exceptionHandler(t)
+                getView()?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
 
         })
