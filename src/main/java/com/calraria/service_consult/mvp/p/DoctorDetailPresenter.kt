@@ -31,7 +31,7 @@ class DoctorDetailPresenter @Inject constructor(
     fun loadDoctorService(doctorId: String) {
         onDoctorDetailModel.requestDoctorService(doctorId, object : DoctorDetailModel.OnDoctorServiceListener {
             override fun doctorServiceSuccess(list: List<DoctorServiceEntity.Service>) {
-                getView().onDoctorServiceList(list)
+                getView()?.onDoctorServiceList(list)
             }
 
             override fun doctorServiceFail(error: BaseError.Error) {
@@ -39,7 +39,7 @@ class DoctorDetailPresenter @Inject constructor(
             }
 
             override fun doctorServiceError(error: Throwable?) {
-                getView().showToast(NetExceptionUtil.exceptionHandler(error))
+                getView()?.showToast(NetExceptionUtil.exceptionHandler(error))
             }
         })
     }
@@ -99,11 +99,11 @@ class DoctorDetailPresenter @Inject constructor(
 
             override fun onArticleFail(error: BaseError.Error) {
                 ServiceExceptionUtil.handler(error)
-                getView().showToast(error.msg)
+                getView()?.showToast(error.msg)
             }
 
             override fun onArticleError(t: Throwable) {
-                getView().showToast(NetExceptionUtil.exceptionHandler(t))
+                getView()?.showToast(NetExceptionUtil.exceptionHandler(t))
             }
 
         })
