@@ -85,11 +85,12 @@ class ArticleFragment : Hilt_ArticleFragment(), IArticleListView, ArticleListAda
         isLoadMore: Boolean,
         articleList: List<RespArticleEntity.Article>,
     ) {
-        // The empty view is shown only when this page is empty and the adapter holds no items yet.
+        // The empty view is shown only when this page is empty and either it is a refresh or the
+        // adapter holds no items yet.
         // This check runs before the new page is applied.
         articleList.size.run {
             if (this == 0) {
-                if (mArticleAdapter?.data?.size == 0) {
+                if (isRefresh || mArticleAdapter?.data?.size == 0) {
                     mIncludeNullData.visibility = View.VISIBLE
                 } else {
                     mIncludeNullData.visibility = View.GONE
