@@ -300,7 +300,7 @@ class DoctorCenterActivity : Hilt_DoctorCenterActivity(), TitleView.OnTitleListe
         mAssistantTel = data.assistant_tel
         // The consult buttons stay hidden until a price is known. toFloat makes "0" and "0.00"
         // show as free, and a non-numeric price throws NumberFormatException.
-        if (data.consult_price != null) {
+        if (data.consult_price != null && (mSelectFunIndex < 0 || mSelectFunIndex == SELECT_INDEX_CONSULT)) {
             mConstraintCall.visibility = View.VISIBLE
             mConstraintNowConsult.visibility = View.VISIBLE
             if (data.consult_price.toFloat() == 0f) {
