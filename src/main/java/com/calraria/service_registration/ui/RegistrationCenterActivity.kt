@@ -309,7 +309,7 @@ class RegistrationCenterActivity : Hilt_RegistrationCenterActivity(), TitleView.
         // 首次加载默认就诊人
         patientList.forEach {
             // is_default is compared as the string "1", not a number.
-            if (it.is_default == "1") {
+            if (mPatient == null && it.is_default == "1") {
                 mPatient = it
                 findViewById<TextView>(R.id.mTvPatientName).text = mPatient!!.name
                 return@forEach
