@@ -196,6 +196,7 @@ class RegistrationDoctorListResultActivity : Hilt_RegistrationDoctorListResultAc
                 }
             })
         mRvDateFiltrate?.adapter = mDateFiltrateAdapter
+        mDateFiltrateList = dateList
     }
 
     override fun showLoading(isShow: Boolean) {
@@ -211,6 +212,7 @@ class RegistrationDoctorListResultActivity : Hilt_RegistrationDoctorListResultAc
     }
 
     var mDateFiltrateAdapter: DateFiltrateAdapter? = null
+    private var mDateFiltrateList: MutableList<DateFiltrateEntity>? = null
 
     override fun onDepartmentList(departmentData: List<RespDepartmentEntity.Department>) {
         findViewById<DepartmentScreeningView>(R.id.mRegisterDepartmentView).setDepartmentData(
@@ -259,6 +261,8 @@ class RegistrationDoctorListResultActivity : Hilt_RegistrationDoctorListResultAc
                 mKeyWord = keyword
                 mPage = 1
                 mFiltrateDate = ""
+                mDateFiltrateList?.forEach { it.isSelect = it.content.contains("不") }
+                mDateFiltrateAdapter?.notifyDataSetChanged()
                 findViewById<DepartmentScreeningView>(R.id.mRegisterDepartmentView)?.switchSelect(0)
                 mRegistrationDoctorPresenter.loadRegistrationDoctor(
                     true, false, mKeyWord, mFiltrateDate, mPage,
