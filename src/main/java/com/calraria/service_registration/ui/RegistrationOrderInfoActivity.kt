@@ -147,7 +147,7 @@ class RegistrationOrderInfoActivity : Hilt_RegistrationOrderInfoActivity(), Titl
             var patientPhone: String? = null
             VerifyUtils.getInstance().decryption(it.patient_mobile).let { s ->
                 patientPhone = if (s.length == 11) {
-                    s.replace(s.substring(3, 7), "****")
+                    s.replaceRange(3, 7, "****")
                 } else {
                     s
                 }
