@@ -193,17 +193,11 @@ class RegistrationReservationDetailActivity : Hilt_RegistrationReservationDetail
         findViewById<TextView>(R.id.mTvPersonNameValue).setText(orderGoods.patient_name)
         //预约电话
         val patientMobileEncode = orderGoods.patient_mobile
-        // The decoded number must have at least 7 characters or substring throws. Characters 4 to
-        // 7 are masked, e.g. "13812345678" becomes "138****5678". replace swaps every occurrence
-        // of those four characters, not only the one at index 3.
+        // Characters 4 to 7 are masked, e.g. "13812345678" becomes "138****5678". A decoded
+        // number shorter than 7 characters is shown as it is.
         val decryption = VerifyUtils.getInstance().decryption(patientMobileEncode)
         findViewById<TextView>(R.id.mTvPersonPhoneNumValue).setText(
-            decryption.replace(
-                decryption.substring(
-                    3,
-                    7
-                ), "****"
-            )
+            if (decryption.length >= 7) decryption.replaceRange(3, 7, "****") else decryption
         )
 
         //订单号
