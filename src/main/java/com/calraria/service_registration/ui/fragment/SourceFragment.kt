@@ -123,6 +123,7 @@ class SourceFragment : Hilt_SourceFragment(), IRegistrationHyListView, SourceAda
             mFiltrateCalender?.setVisibility(View.GONE)
             return
         }
+        mFiltrateCalender?.setVisibility(View.VISIBLE)
         //将日期解析
         val calender = HashMap<String, Calendar>()
         data.map {
