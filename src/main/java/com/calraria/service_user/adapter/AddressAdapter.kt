@@ -23,7 +23,10 @@ class AddressAdapter(
         holder.setText(R.id.mTvName, item.consignee)
         val mobile = item.mobile
         // Mask the middle digits of the phone number
-        holder.setText(R.id.mTvMobile, mobile.replace(mobile.substring(3, 7), "****"))
+        holder.setText(
+            R.id.mTvMobile,
+            if (mobile.length >= 7) mobile.replaceRange(3, 7, "****") else mobile
+        )
         holder.setText(
             R.id.mTvAddressDetail,
             "${item.province}\t${item.city}\t${item.district}\t${item.address}"
