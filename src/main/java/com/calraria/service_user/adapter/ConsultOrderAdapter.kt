@@ -54,12 +54,15 @@ class ConsultOrderAdapter(var onItemClickMyConsultOrderListener: OnItemClickMyCo
                 // onClickOrderDetail.
                 holder.getView<ImageView>(R.id.mImgRightArrow).visibility = View.INVISIBLE
                 holder.getView<TextView>(R.id.mTvInotDetail).visibility = View.INVISIBLE
+                holder.getView<TextView>(R.id.mTvRepeatSubscribe).visibility = View.VISIBLE
                 holder.setText(R.id.mTvRepeatSubscribe, "立即支付")
                 holder.setText(R.id.mTvOrderState, "未支付")
             }
             "payed" -> {
                 // Paid orders show no bottom button.
                 holder.getView<TextView>(R.id.mTvRepeatSubscribe).visibility = View.GONE
+                holder.getView<ImageView>(R.id.mImgRightArrow).visibility = View.VISIBLE
+                holder.getView<TextView>(R.id.mTvInotDetail).visibility = View.VISIBLE
                 holder.setText(R.id.mTvOrderState, "已付款")
             }
             "canceled" -> {
@@ -75,6 +78,8 @@ class ConsultOrderAdapter(var onItemClickMyConsultOrderListener: OnItemClickMyCo
             }
             "finished" -> {
                 holder.getView<TextView>(R.id.mTvRepeatSubscribe).visibility = View.GONE
+                holder.getView<ImageView>(R.id.mImgRightArrow).visibility = View.VISIBLE
+                holder.getView<TextView>(R.id.mTvInotDetail).visibility = View.VISIBLE
                 holder.setText(R.id.mTvOrderState, "已完成")
                 holder.setTextColor(
                     R.id.mTvOrderState,
