@@ -93,6 +93,8 @@ class DiagnoseOrderAdapter(private var onItemClickMyDiagnoseOrderListener: OnIte
 
         // A null status skips all state-specific text, colour and visibility setup. Unmatched
         // statuses do the same through the empty else.
+        holder.getView<ImageView>(R.id.mImgRightArrow).visibility = View.VISIBLE
+        holder.getView<TextView>(R.id.mTvIntoDiagnoseDetail).visibility = View.VISIBLE
         item.order_status?.let {
             when (it) {
                 "refunded" -> {
