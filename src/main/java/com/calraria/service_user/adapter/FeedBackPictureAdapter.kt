@@ -42,6 +42,7 @@ class FeedBackPictureAdapter(
         if (holder is PictureViewHolder) {
             // The add tile shows its drawable. Resource 0 clears any recycled image before Glide
             // loads the picture.
+            Glide.with(context).clear(holder.mImgPicture)
             holder.mImgPicture.setImageResource(if (pictureEntity.isAdd) R.drawable.add_picture_feed_back else 0)
             holder.mImgDelete.visibility = if (pictureEntity.isAdd) View.GONE else View.VISIBLE
             // An add tile that has a path takes the else branch. It is loaded from that path, with
