@@ -26,6 +26,8 @@ class RegisterOrderAdapter(var onItemClickMyRegisterOrderListener: OnItemClickMy
         // Blue is set first on every bind so a recycled row doesn't keep the gray applied below
         // for canceled, refunded or finished orders.
         holder.setTextColor(R.id.mTvRegisterState, ContextCompat.getColor(context, R.color.color_2b8bec))
+        holder.getView<ImageView>(R.id.mImgRightArrow).visibility = View.VISIBLE
+        holder.getView<TextView>(R.id.mTvIntoRegisterDetail).visibility = View.VISIBLE
         holder.itemView.setOnClickListener {
             // Canceled and refunded orders have no detail page
             if (item.order_status != "canceled" && item.order_status != "refunded") {
@@ -39,6 +41,7 @@ class RegisterOrderAdapter(var onItemClickMyRegisterOrderListener: OnItemClickMy
         }
         when (item.order_status) {
             "unpay" -> {
+                holder.getView<TextView>(R.id.mTvRepeatSubscribe).visibility = View.VISIBLE
                 holder.setText(R.id.mTvRepeatSubscribe, "立即支付")
                 holder.setText(R.id.mTvRegisterState, "未支付")
             }
