@@ -11,7 +11,7 @@ import com.calraria.service_user.R
 
 class SystemMessageAdapter(var context: Context, var onSystemMessageItemClickListener: OnSystemMessageItemClickListener) : RecyclerView.Adapter<SystemMessageAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_message_notfacation_layout, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_message_notfacation_layout, parent, false)
         return ViewHolder(view)
     }
 
