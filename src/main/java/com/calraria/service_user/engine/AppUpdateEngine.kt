@@ -28,6 +28,10 @@ class AppUpdateEngine @Inject constructor(context: Context) : LifecycleObserver 
 
     var mDisposable: Disposable? = null
 
+    @Suppress("DEPRECATION")
+    private val mInstalledVersionCode: Int =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
     fun checkAppUpdate(onAppUpDateListener: OnAppUpDateListener) {
         // Only the latest subscription is kept, so onDestroy disposes just that one.
         mDisposable = RetrofitUtils.getAppService()
@@ -41,9 +45,9 @@ class AppUpdateEngine @Inject constructor(context: Context) : LifecycleObserver 
                     if (response.error != null) {
                         ServiceExceptionUtil.handler(response.error!!)
                     } else {
-                        // An update is offered only when the server versioncode is above 104: 105
-                        // calls updateApp, 104 or lower calls isLatestVersion.
-                        if (104 < response.versioncode) {
+                        // An update is offered only when the server versioncode is above the
+                        // installed one: higher calls updateApp, equal or lower calls isLatestVersion.
+                        if (mInstalledVersionCode < response.versioncode) {
                             onAppUpDateListener.apply {
                                 updateApp(update)
                             }
