@@ -85,9 +85,9 @@ class FeedBackActivity : Hilt_FeedBackActivity(), TitleView.OnTitleListener, Tex
 
     override fun onResume() {
         super.onResume()
-        // Refilled on every resume; a non-empty getMobile() locks the field.
-        mEditMobile.setText(getMobile())
+        // A non-empty getMobile() fills and locks the field on resume.
         if (!TextUtils.isEmpty(getMobile())) {
+            mEditMobile.setText(getMobile())
             mEditMobile.isEnabled = false
         }
     }
@@ -182,9 +182,8 @@ class FeedBackActivity : Hilt_FeedBackActivity(), TitleView.OnTitleListener, Tex
                         feedBack.isAdd = false
                         mPictureList.add(feedBack)
                     }
-                    // The picker keeps the total at 4 or fewer, so this check always passes and
-                    // the placeholder is always added back.
-                    if (computerRealImage(mPictureList) < 9) {
+                    // The placeholder is added back only while fewer than 4 images are chosen.
+                    if (computerRealImage(mPictureList) < 4) {
                         val entity = FeedBackPictureEntity()
                         entity.isAdd = true
                         mPictureList.add(entity)
