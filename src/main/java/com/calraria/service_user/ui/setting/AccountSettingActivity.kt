@@ -138,7 +138,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity(), TitleView.OnTitleL
         if (!TextUtils.isEmpty(mobile)) {
             // Masks characters 3 to 6 of the number, e.g. 13812345678 becomes 138****5678. The
             // number must have at least 7 characters or substring throws.
-            value = mobile.replace(mobile.substring(3, 7), "****")
+            value = mobile.replaceRange(3, 7, "****")
         } else {
             val respLoginBean = RespLogin()
             respLoginBean.nickname = getUserName()
@@ -240,6 +240,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity(), TitleView.OnTitleL
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         mAccessSettingPresenter.detachView()
+        mModifyPresenter.detachView()
         LoginNotificationEngine.loginStateChangeMap.remove(javaClass.simpleName)
     }
 
