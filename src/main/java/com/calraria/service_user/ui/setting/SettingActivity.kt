@@ -145,6 +145,7 @@ class SettingActivity : Hilt_SettingActivity(), TitleView.OnTitleListener, View.
         // Hides the cover whenever the popup closes, including closes that do not go through
         // rightIconClick.
         mPopupCancellationAccount?.setOnDismissListener {
+            mIsShowCancellationAccount = false
             findViewById<View>(R.id.mViewCover).visibility = View.GONE
         }
         mProxyDialogUnRegister?.setOnDismissListener { findViewById<View>(R.id.mViewCover).visibility = View.GONE }
