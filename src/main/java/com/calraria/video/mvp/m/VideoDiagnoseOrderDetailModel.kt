@@ -55,6 +55,8 @@ class VideoDiagnoseOrderDetailModel @Inject constructor() : BaseLifecycleObserve
                             mOrderInfo = it.response
                         }
                         videoDiagnoseOrderInfoListener.onRegistrationOrderInfoSuccess(orderInfoBean, mOrderInfo)
+                    } else {
+                        videoDiagnoseOrderInfoListener.onRegistrationOrderInfoFail(it.response.error)
                     }
                 }
             }, {
