@@ -53,6 +53,7 @@ class VideoDiagnoseDoctorListResultActivity :
     private var mSearchDataList: MutableList<Doctor> = ArrayList()
     private var mHeaderView: View? = null
     var mDateFiltrateAdapter: DateFiltrateAdapter? = null
+    private var mDateList: MutableList<DateFiltrateEntity>? = null
     var mPage = 1
     var mDepartmentId = ""
     /**
@@ -154,6 +155,7 @@ class VideoDiagnoseDoctorListResultActivity :
             }
         )
         mHeaderView?.findViewById<RecyclerView>(R.id.mRvDateFiltrate)?.adapter = mDateFiltrateAdapter
+        mDateList = dateList
     }
 
     override fun showLoading(isShow: Boolean) {
@@ -188,6 +190,8 @@ class VideoDiagnoseDoctorListResultActivity :
                 mKeyWord = keyword
                 mPage = 1
                 mFiltrateDate = ""
+                mDateList?.forEach { it.isSelect = it.content.contains("\u4e0d") }
+                mDateFiltrateAdapter?.notifyDataSetChanged()
                 findViewById<DepartmentScreeningView>(R.id.mRegisterDepartmentView)?.switchSelect(0)
                 mRegistrationDoctorPresenter.loadRegistrationDoctor(true,false,mKeyWord,mFiltrateDate,mPage,mDepartmentId)
                 return true
