@@ -141,7 +141,11 @@ class VideoDiagnoseDoctorRoomActivity : Hilt_VideoDiagnoseDoctorRoomActivity(),
      */
     fun dispatchHy(hospital: RespHospitalEntity.Hospital) {
         mBinding.mVpSource.currentItem = PAGE_SOURCE
-        mSourceFragment.setHospitalId(hospital)
+        // After recreation the pager shows the restored page, not the field instance.
+        val sourceFragment = supportFragmentManager.fragments
+            .filterIsInstance<VideoDiagnoseSourceFragment>()
+            .firstOrNull { it.isAdded } ?: mSourceFragment
+        sourceFragment.setHospitalId(hospital)
     }
 
     override fun onDoctorInfo(doctorDetail: RespDoctorDetail) {
