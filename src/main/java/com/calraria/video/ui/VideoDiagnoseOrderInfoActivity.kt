@@ -159,8 +159,7 @@ class VideoDiagnoseOrderInfoActivity : Hilt_VideoDiagnoseOrderInfoActivity(),
         // "13812345678" becoming "138****5678". Any other length is shown unmasked. The !! throws
         // if decryption returns null.
         if (cellPhoneOnline!!.length == 11) {
-            val patient_mobile_start = cellPhoneOnline.substring(3, 7)
-            map["手机号码"] = cellPhoneOnline.replace(patient_mobile_start, "****")
+            map["手机号码"] = cellPhoneOnline.replaceRange(3, 7, "****")
         } else {
             map["手机号码"] = cellPhoneOnline
         }
