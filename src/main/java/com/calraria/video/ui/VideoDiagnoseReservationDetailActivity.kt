@@ -183,10 +183,10 @@ class VideoDiagnoseReservationDetailActivity : Hilt_VideoDiagnoseReservationDeta
             findViewById<TextView>(R.id.mTvWayValue).text = "视频会诊"
             findViewById<TextView>(R.id.mTvPersonNameValue).text = patient_name
             val mobile = VerifyUtils.getInstance().decryption(patient_mobile)
-            // Masks characters 3 to 6, e.g. "13812345678" becomes "138****5678". replace swaps
-            // every occurrence of those four characters, not just the one at that position, and
-            // substring throws if the decrypted number is shorter than 7 characters.
-            findViewById<TextView>(R.id.mTvPersonPhoneNumValue).text = mobile.replace(mobile.substring(3, 7), "****")
+            // Masks characters 3 to 6 by position, e.g. "13812345678" becomes "138****5678".
+            // A decrypted number shorter than 7 characters is shown as it is.
+            findViewById<TextView>(R.id.mTvPersonPhoneNumValue).text =
+                    if (mobile.length >= 7) mobile.replaceRange(3, 7, "****") else mobile
         }
         mOrderNo = orderBaseInfo.order_no
         findViewById<TextView>(R.id.mTvOrderNum).text = "安康订单号：" + orderBaseInfo.order_no
@@ -309,16 +309,17 @@ class VideoDiagnoseReservationDetailActivity : Hilt_VideoDiagnoseReservationDeta
         // A millisecond timestamp gives each save its own file name.
         var fileName = "clinic_" + System.currentTimeMillis() + ".jpg";
         val file2 = File(file, fileName);
-        // A write failure is only logged; the steps after it still run and the success toast is
-        // still shown.
+        // A write failure is logged, reported to the user, and stops the steps after it.
         try {
-            val fos = FileOutputStream(file2);
-            // 100 is the highest JPEG quality setting.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            FileOutputStream(file2).use { fos ->
+                // 100 is the highest JPEG quality setting.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (e: Exception) {
             e.printStackTrace();
+            ToastUtil.show(context, "保存失败");
+            return
         }
 
         //通知相册更新
