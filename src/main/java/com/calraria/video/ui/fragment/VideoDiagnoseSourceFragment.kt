@@ -121,6 +121,7 @@ class VideoDiagnoseSourceFragment : Hilt_VideoDiagnoseSourceFragment(), IVideoDi
             mFiltrateCalender?.setVisibility(View.GONE)
             return
         }
+        mFiltrateCalender?.setVisibility(View.VISIBLE)
         val map = HashMap<String, Calendar>()
         for (dateInfo in data) {
             // Dates must be "year-month-day" with three numeric parts, or the parsing below
