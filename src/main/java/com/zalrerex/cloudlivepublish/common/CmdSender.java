@@ -194,7 +194,10 @@ public class CmdSender {
     }
 
     public void openCamera() {
-        postCmd(CmdFactory.getOpenOrCloseCameraCmd(DataRepository.getUser().xid, getTime(), true), null);
+        UserBean user = DataRepository.getUser();
+        if (user != null) {
+            postCmd(CmdFactory.getOpenOrCloseCameraCmd(user.xid, getTime(), true), null);
+        }
     }
 
     public interface PostCmdCallback {
