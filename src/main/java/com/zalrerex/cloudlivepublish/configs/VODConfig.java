@@ -66,7 +66,8 @@ public class VODConfig {
     }
 
     public static String getCmdFilePath(String videoId, String liveId) {
-        String filePath = cmdFilePaths.get(liveId);
+        String cacheKey = getLiveVODResFoldPath(videoId, liveId);
+        String filePath = cmdFilePaths.get(cacheKey);
         if (!TextUtils.isEmpty(filePath)) {
             return filePath;
         }
@@ -76,7 +77,7 @@ public class VODConfig {
         sb.append(cmdFileVersion);
         sb.append(".txt");
         filePath = sb.toString();
-        cmdFilePaths.put(liveId, filePath);
+        cmdFilePaths.put(cacheKey, filePath);
         return filePath;
     }
 
@@ -84,7 +85,8 @@ public class VODConfig {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        if (fileName == null || !fileName.contains(".com") || !fileName.contains("/")) {
+        if (fileName == null || !fileName.contains(".com") || !fileName.contains("/")
+                || fileName.indexOf(".com") + ".com".length() > fileName.lastIndexOf("/")) {
             return new File(fileName);
         }
         StringBuilder sb = new StringBuilder(getUserCachePath());
