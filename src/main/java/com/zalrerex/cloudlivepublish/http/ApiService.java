@@ -203,7 +203,7 @@ public class ApiService {
             // execute() is synchronous, so this blocks the calling thread and must not run on the
             // main thread. An IOException is only logged, so the caller gets no signal that the
             // notification failed.
-            client.newCall(request).execute();
+            client.newCall(request).execute().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
