@@ -152,9 +152,16 @@ public class CourseModel extends BaseModel {
                         if (callback == null) {
                             return;
                         }
-                        // Every error, including a server code thrown in map, is reported as
-                        // -10002 with the default text.
-                        callback.onDataLoadFail(-10002, "加载失败");
+                        // A server code thrown in map is passed on; other errors report -10002
+                        // with the default text.
+                        int code = -10002;
+                        String msg = "加载失败";
+                        if (throwable instanceof InnerException) {
+                            InnerException innerException = (InnerException) throwable;
+                            code = innerException.code;
+                            msg = innerException.msg;
+                        }
+                        callback.onDataLoadFail(code, msg);
                     }
                 });
     }
