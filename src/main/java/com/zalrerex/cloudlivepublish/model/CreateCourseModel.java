@@ -83,6 +83,6 @@ public class CreateCourseModel extends BaseModel {
     }
 
     public void addCourse(String courseName, String start_time, String end_time, int modeType, final CreateCourseModel.addCourseCallback callback) {
-        addCourse(courseName, start_time, end_time, 3, callback);
+        addCourse(courseName, start_time, end_time, modeType, 3, callback);
     }
 }
