@@ -97,6 +97,7 @@ public class DataRepository {
         if (cacheStore != null) {
             liveCourse = (CourseBean) cacheStore.get("cloudLive_live_course");
             user = (UserBean) cacheStore.get("cloudLive_user");
+            streamSetting = (StreamSetting) cacheStore.get("stream_setting");
             isLoad = true;
             // Keeps VODConfig.bid and the avatar fields in step with the cached user. With no
             // cached user they keep their earlier values.
