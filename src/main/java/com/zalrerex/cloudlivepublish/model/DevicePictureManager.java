@@ -130,6 +130,7 @@ public class DevicePictureManager {
                        MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?)",
                        new String[]{"20480", "image/jpeg","image/png"}, null);
             // With a null or empty cursor the map stays empty, and the delivered result is null.
+            try {
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
 
@@ -174,6 +175,11 @@ public class DevicePictureManager {
 
                 if(cancelled){
                     buchetMap.clear();
+                }
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
 
