@@ -116,6 +116,7 @@ public class FileTransfer {
         // Parallel lists: urls.get(i) is saved to fileNames.get(i).
         final List<String> fileNames = new ArrayList<>();
         final List<String> urls = new ArrayList<>();
+        final boolean[] failed = {false};
 
         Observable.fromIterable(picturesBeanList).flatMapIterable(new Function<PicturesBean, Iterable<String>>() {
             @Override
@@ -138,9 +139,17 @@ public class FileTransfer {
                          @Override
                          public void accept(Throwable throwable) throws Exception {
                              throwable.printStackTrace();
+                             failed[0] = true;
+                             if (callback != null) {
+                                 callback.onDownloadFail(throwable.getMessage());
+                             }
                          }
                      }
         );
+
+        if (failed[0]) {
+            return;
+        }
 
         // Nothing to fetch: report completion at once, with no progress callback.
         if (urls.size() == 0) {
@@ -199,6 +208,7 @@ public class FileTransfer {
         }
 
         final List<UploadDocDataBean> uploadDocDataBeanList = new ArrayList<>();
+        final List<String> uploadPaths = new ArrayList<>();
         // A one-element array, so the anonymous function below can store the cdn value. It is
         // written before the completion action reads it.
         final String[] cdn = {null};
@@ -212,9 +222,12 @@ public class FileTransfer {
         }).subscribeOn(Schedulers.io()).filter(new Predicate<JsonObject>() {
             @Override
             public boolean test(JsonObject jsonObject) throws Exception {
-                // A non-zero code is filtered out, so only the completion action runs. A missing
+                // A non-zero code throws and reaches the error consumer. A missing
                 // "code" field throws and reaches the error consumer.
-                return jsonObject.get("code").getAsInt() == 0;
+                if (jsonObject.get("code").getAsInt() != 0) {
+                    throw new Exception(jsonObject.toString());
+                }
+                return true;
             }
         }).flatMapIterable(new Function<JsonObject, Iterable<JsonElement>>() {
             @Override
@@ -254,6 +267,7 @@ public class FileTransfer {
                 docDataBean.setBackground(url);
 
                 uploadDocDataBeanList.add(docDataBean);
+                uploadPaths.add(file.getAbsolutePath());
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -270,9 +284,9 @@ public class FileTransfer {
                     return;
                 }
 
-                // One path per distinct md5. With no paths, progress 100 and completion are
-                // reported directly.
-                final Collection<String> filePaths = md5FileMap.values();
+                // One path per bean, in server response order. With no paths, progress 100 and
+                // completion are reported directly.
+                final Collection<String> filePaths = uploadPaths;
                 if (!filePaths.isEmpty()) {
                     //上传文件
                     cancel();
