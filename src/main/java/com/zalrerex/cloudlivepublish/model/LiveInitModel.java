@@ -50,6 +50,8 @@ public class LiveInitModel {
             jsonObject = new JSONObject(rs);
         } catch (JSONException e) {
             e.printStackTrace();
+            onLiveInitCallback.onInitFail(10009, e.getMessage());
+            return false;
         }
         int code = jsonObject.optInt("code", -1);
         if (code != 0) {
@@ -181,7 +183,7 @@ public class LiveInitModel {
                         }
 
                         //机器人
-                        JSONObject robotJSONObject = roomJSONObject.optJSONObject("robotList");
+                        JSONObject robotJSONObject = roomJSONObject != null ? roomJSONObject.optJSONObject("robotList") : null;
                         if (robotJSONObject != null) {
                             int total = robotJSONObject.optInt("total");
                             // Robots are stored only when total is positive.
@@ -233,7 +235,7 @@ public class LiveInitModel {
         String ctypes = userCameraJSONObject.optString("ctypes");
         //课件pdf/excel显示
         JSONObject object = userCameraJSONObject.optJSONObject("globalstatus");
-        userCameraInfo.setGlobalstatus(object.optInt("globalstatus", -1));
+        userCameraInfo.setGlobalstatus(object != null ? object.optInt("globalstatus", -1) : -1);
         userCameraInfo.setStatus(status);
         userCameraInfo.setVideoProfile(VideoProfile.parseData(videoProfile));
         userCameraInfo.setAutoUp(autoUp);
