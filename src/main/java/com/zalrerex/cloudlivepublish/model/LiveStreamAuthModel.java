@@ -47,7 +47,12 @@ public class LiveStreamAuthModel {
                 // The call has finished, so a later cancel() does nothing.
                 LiveStreamAuthModel.this.call = null;
                 try {
-                    String result = response.body().string();
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        callback.onFailure(-10002, "认证失败");
+                        return;
+                    }
+                    String result = body.string();
                     LiveStreamAuthGson gson = LiveStreamAuthGson.objectFromData(result);
                     if (gson == null) {
                         callback.onFailure(-10001, "认证失败");
