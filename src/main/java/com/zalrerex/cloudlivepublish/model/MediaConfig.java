@@ -76,6 +76,9 @@ public class MediaConfig implements Serializable {
     private String buildPushUrl(String fileName, String ngbPushIP) {
         // Reset on every build so isProxyed() describes only the URL returned last.
         proxyed = false;
+        if (currentServer == null) {
+            return "";
+        }
         // Priority is KCP local proxy, then WebSocket proxy, then the IP list, then the plain
         // host. noProxy disables both proxy branches.
         if (!noProxy && isStartKcpProxy()) {//下发kcp代理走kcp 优先级最高
