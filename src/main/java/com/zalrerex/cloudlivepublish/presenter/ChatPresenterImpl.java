@@ -104,6 +104,7 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
             if (object == null || TextUtils.isEmpty(object.toString())) {
                 continue;
             }
+            chatBean = null;
             try {
                 String content = object.toString();
                 chatBean = presenter.gson.fromJson(content, ChatBean.class);
@@ -137,8 +138,7 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
         }
         ChatBean chatBean = null;
         boolean flag = false;
-        // sb is shared across arguments, so a later entry's text also contains the markers added
-        // for earlier ones.
+        // sb is rebuilt for each argument, so each entry's text contains only its own markers.
         StringBuilder sb = new StringBuilder("送给老师:");
         presenter.newMessageCount = 0;
         UserBean userBean = DataRepository.getUser();
@@ -157,6 +157,7 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
                 if (amount <= 0) {
                     continue;
                 }
+                sb = new StringBuilder("送给老师:");
                 for (int i = 0; i < amount; i++) {
                     sb.append("[fl]");
                 }
@@ -173,6 +174,7 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
                 shutupObj.put("enable", chat);
                 shutupObj.put("grant", 0);
                 object.put("chat", shutupObj);
+                chatBean = null;
                 try {
                     chatBean = presenter.gson.fromJson(object.toString(), ChatBean.class);
                 } catch (Exception e) {
