@@ -32,7 +32,9 @@ class CoursePresenterImpl$3 implements CourseModel.initCourseCallback {
             return;
         }
         StreamSetting setting = result.getStreamSetting();
-        setting.fullMode = result.getFullMode();
+        if (setting != null) {
+            setting.fullMode = result.getFullMode();
+        }
         DataRepository.setRtmpConfigList(result.getRtmpConfig());
         String decFrame = DataRepository.getDefaultDesc();
         // Marks only the bitrate entry whose desc equals the stored default as selected, and sets
