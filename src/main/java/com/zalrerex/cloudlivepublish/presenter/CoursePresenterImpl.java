@@ -30,6 +30,7 @@ public class CoursePresenterImpl implements ICourse.CoursePresenter {
     @Override
     public void destroy() {
         CommonPresenterImpl.getInstance().stopSendHeartbeat();
+        stopCourseStatusMonitoring();
         // courseModel is null after destroy, so no other method may be called afterwards.
         courseModel.cancalAll();
         courseModel = null;
