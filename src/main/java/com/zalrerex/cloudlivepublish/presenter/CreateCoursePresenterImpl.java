@@ -41,7 +41,9 @@ public class CreateCoursePresenterImpl implements ICourse.CreateCoursePresenter 
     public void createCourse(String title, String beginTime, String endTime, int liveMode, int isAutoPublish, int isAutoLesson, ICourse.CreateCourseCallback callback) {
         UserBean userBean = DataRepository.getUser();
         if (userBean == null || TextUtils.isEmpty(userBean.authtoken)) {
-            callback.onCreateFail(-10001, "创建课程失败");
+            if (callback != null) {
+                callback.onCreateFail(-10001, "创建课程失败");
+            }
             return;
         }
         boolean canCreateCourse = false;
