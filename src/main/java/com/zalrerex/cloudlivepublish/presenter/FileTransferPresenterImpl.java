@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,11 +36,13 @@ import java.util.List;
  */
 public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
     final FileTransfer transfer = new FileTransfer();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Each URI is decoded within 800x600, rescaled and saved to <user cache>/tmp/ under the name
-     * resolved from the URI. Returns null if that directory cannot be created. Otherwise it
-     * returns one path per URI, in input order.
+     * Each URI is decoded within 800x600, rescaled and saved to a numbered subdirectory of
+     * <user cache>/tmp/ under the name resolved from the URI. Returns null if that directory
+     * cannot be created or an image cannot be saved. Otherwise it returns one path per URI, in
+     * input order.
      */
     static List<String> saveUrisToTempFiles(Context context, List<Uri> uriList) {
         File parentDir = null;
@@ -49,13 +52,21 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
             e.printStackTrace();
             return null;
         }
+        if (parentDir == null) {
+            return null;
+        }
         int requireWidth = 800;
         int requireHeight = 600;
         List<String> pathList = new ArrayList<>();
         for (Uri uri : uriList) {
             Bitmap bitmap = BitmapUtils.decodeBitmapFromUri(context, uri, requireWidth, requireHeight);
             bitmap = BitmapUtils.scaleBimtap(bitmap, requireWidth, requireHeight);
-            File file = BitmapUtils.saveToFile(bitmap, parentDir, FileUtils.getFileName(context, uri));
+            File dir = new File(parentDir, String.valueOf(pathList.size()));
+            dir.mkdirs();
+            File file = BitmapUtils.saveToFile(bitmap, dir, FileUtils.getFileName(context, uri));
+            if (file == null) {
+                return null;
+            }
             pathList.add(file.getAbsolutePath());
         }
         return pathList;
@@ -84,9 +95,11 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
         for (String sensePath : paths) {
             Bitmap bitmap = BitmapUtils.decodeBitmapFromFile(sensePath, requireWidth, requireHeight, true);
             bitmap = BitmapUtils.scaleBimtap(bitmap, requireWidth, requireHeight);
-            // The source file name is kept, so two inputs with the same name in different folders
-            // write to the same tmp file.
-            File file = BitmapUtils.saveToFile(bitmap, parentDir, new File(sensePath).getName());
+            // The source file name is kept; each input gets its own numbered tmp subdirectory, so
+            // two inputs with the same name in different folders do not share a tmp file.
+            File dir = new File(parentDir, String.valueOf(arrayList.size()));
+            dir.mkdirs();
+            File file = BitmapUtils.saveToFile(bitmap, dir, new File(sensePath).getName());
             arrayList.add(file != null ? file.getAbsolutePath() : sensePath);
         }
         return arrayList;
@@ -94,10 +107,11 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
 
 
     /**
-     * Cancels whatever FileTransfer has in flight. The Rx chains started by the upload methods are
-     * not disposed here.
+     * Cancels whatever FileTransfer has in flight and disposes the Rx chains started by the upload
+     * methods.
      */
     public void destroy() {
+        disposables.clear();
         transfer.cancel();
     }
 
@@ -150,14 +164,14 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
         final CourseBean courseBean = DataRepository.getLiveCourse();
         // Compression runs on the single-thread scheduler, so jobs from both upload methods queue
         // one after another. The upload itself is started on the main thread.
-        Observable.create(new ObservableOnSubscribe<List<String>>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                 e.onNext(compressImageFiles(imagePathList));
             }
         }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> paths) throws Exception {
                         transfer.uploadImages(paths, courseBean.courseId, "", 1, "", 0, new FileTransfer.UpLoadCallback() {
@@ -199,20 +213,27 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
                             }
                         });
                     }
-                }).subscribe();
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (callback != null) {
+                            callback.onUploadImageFail(throwable.getMessage());
+                        }
+                    }
+                }));
     }
 
     @Override
     public void uploadImagesByUri(final Context context, final List<Uri> uriList, final IFileTransfer.UpdateImageCallback callback) {
         final CourseBean courseBean = DataRepository.getLiveCourse();
-        Observable.create(new ObservableOnSubscribe<List<String>>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                 e.onNext(saveUrisToTempFiles(context, uriList));
             }
         }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> paths) throws Exception {
                         transfer.uploadImages(paths, courseBean.courseId, "", 1, "", 0, new FileTransfer.UpLoadCallback() {
@@ -252,6 +273,13 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
                             }
                         });
                     }
-                }).subscribe();
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (callback != null) {
+                            callback.onUploadImageFail(throwable.getMessage());
+                        }
+                    }
+                }));
     }
 }
