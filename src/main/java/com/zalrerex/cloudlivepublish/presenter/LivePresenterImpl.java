@@ -97,17 +97,17 @@ public class LivePresenterImpl implements ILive.LivePresenter, PublishStreamList
     private Emitter.Listener likeListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            // Each argument is cast to JSONObject, and times is -1 when absent. liveInfoListener
-            // is called without a null check, so it must be set before like events arrive.
+            // Each argument is cast to JSONObject, and times is -1 when absent. An event without
+            // an args object, or one arriving before liveInfoListener is set, is skipped.
             if (args == null || args.length == 0) {
                 return;
             }
 
             for (int i = 0; i < args.length; i++) {
                 JSONObject data = (JSONObject) args[i];
-                if (data != null) {
-                    int times =
-                        ((JSONObject) data.optJSONObject("args")).optInt("times", -1);
+                JSONObject argsObj = data == null ? null : data.optJSONObject("args");
+                if (argsObj != null && liveInfoListener != null) {
+                    int times = argsObj.optInt("times", -1);
                     liveInfoListener.onLikeCount(times);
                 }
             }
@@ -863,6 +863,7 @@ public class LivePresenterImpl implements ILive.LivePresenter, PublishStreamList
         streamPresenter.onPause();
         if (isReleaseCamera) {
             if (living && getStreamState() != 0) {
+                switchingStream = true;
                 closeLiveStream();
             }
             streamPresenter.releaseCamera();
@@ -1249,7 +1250,9 @@ public class LivePresenterImpl implements ILive.LivePresenter, PublishStreamList
         } else {
             List<RtmpConfig> rtmpConfigList = DataRepository.getRtmpConfigList();
             if (rtmpConfigList == null || rtmpConfigList.isEmpty()) {
-                callback.onFail(-1, "proxy is null");
+                if (callback != null) {
+                    callback.onFail(-1, "proxy is null");
+                }
                 return;
             }
             RtmpConfig rtmpConfig = rtmpConfigList.get(0);
@@ -1260,12 +1263,16 @@ public class LivePresenterImpl implements ILive.LivePresenter, PublishStreamList
                 new Callback<RtmpConfig>() {
                     @Override
                     public void onFail(int code, String message) {
-                        callback.onFail(code, message);
+                        if (callback != null) {
+                            callback.onFail(code, message);
+                        }
                     }
 
                     @Override
                     public void onSuccess(RtmpConfig rtmpConfig) {
-                        callback.onSuccess(rtmpConfig);
+                        if (callback != null) {
+                            callback.onSuccess(rtmpConfig);
+                        }
                     }
                 });
 
@@ -1375,6 +1382,7 @@ public class LivePresenterImpl implements ILive.LivePresenter, PublishStreamList
         // With an open stream, stopping goes through stopStream, and the stop command then follows
         // from onStreamCloseSuccess. With state 0 the command is sent at once.
         if (getStreamState() != 0) {
+            living = false;
             streamPresenter.stopStream();
         } else {
             sendStopLiveCmd();
