@@ -65,7 +65,7 @@ public class MemberCommendSendManager {
                     if(callback == null) {
                         return;
                     }
-                    if (args != null && args.length >= 0) {
+                    if (args != null && args.length > 0) {
                         // The ack can arrive off the main thread, so the callback is moved to the
                         // UI thread.
                         HandlerUtils.runOnUiThread(new Runnable() {
@@ -129,7 +129,7 @@ public class MemberCommendSendManager {
                     if(callback == null) {
                         return;
                     }
-                    if (args != null && args.length >= 0) {
+                    if (args != null && args.length > 0) {
                         HandlerUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
