@@ -86,7 +86,7 @@ public class MemberPresenterImpl extends BaseMemberPresenter implements IMember.
         HandlerUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                RxBus.getDefault().removeSticky(this);
+                RxBus.getDefault().removeSticky(MemberPresenterImpl.this);
                 final int totalNum = getMemberTotal();
                 if (memberListener != null) {
                     memberListener.onMemerTotal(totalNum);
