@@ -71,13 +71,13 @@ public class NetWorkDetectionManager implements Handler.Callback {
         if (pingListener == null || pingResult == null) {
             return true;
         }
-        // A failed ping counts as 100% loss.
-        sum += pingResult.isSuccess() ? pingResult.getLossRate() : 100;
         // The average covers at most 11 samples, after which counting starts again.
         if (count > 10) {//超过10次就清空统计
             count = 0;
             sum = 0;
         }
+        // A failed ping counts as 100% loss.
+        sum += pingResult.isSuccess() ? pingResult.getLossRate() : 100;
         count++;
         delayAverage = sum / count;
         // The value is capped at 100 and truncated to an int percent when reported.
@@ -124,7 +124,12 @@ public class NetWorkDetectionManager implements Handler.Callback {
                     handler.sendMessage(handler.obtainMessage(1, pingResult));
                 } catch (Exception e) {
                     // Any failure resets the averages.
-                    resetStats();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            resetStats();
+                        }
+                    });
                     e.printStackTrace();
                 }
             }
