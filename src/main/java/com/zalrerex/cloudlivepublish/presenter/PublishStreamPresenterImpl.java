@@ -194,9 +194,11 @@ public class PublishStreamPresenterImpl implements IPublishStream.StreamPresente
     public void onDestroy() {
         stopSendTimestamp();
         listener = null;
-        if (engine != null) {
-            engine.release2();
-            engine = null;
+        synchronized (this) {
+            if (engine != null) {
+                engine.release2();
+                engine = null;
+            }
         }
     }
 
@@ -304,7 +306,7 @@ public class PublishStreamPresenterImpl implements IPublishStream.StreamPresente
     /**
      * The time goes out as a string under the key "disposeTime". Nothing is sent after onDestroy.
      */
-    public void sendTimeStamp() {
+    public synchronized void sendTimeStamp() {
         if (engine != null) {
             float time = CmdSender.getInstance().getTime();
             String value = String.valueOf(time);
