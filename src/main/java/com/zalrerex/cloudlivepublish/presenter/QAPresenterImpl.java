@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * their question. The UI receives the whole list plus the count from the latest event.
  */
 public class QAPresenterImpl implements IQA.QAPresenter {
-    List<QABean> qaList = new ArrayList<>();
+    List<QABean> qaList = new CopyOnWriteArrayList<>();
     IQA.UpdateQAListener updateListener;
     Map<Integer, QABean> qaMap = new ConcurrentHashMap<>();
     int newCount = 0;
@@ -39,31 +40,35 @@ public class QAPresenterImpl implements IQA.QAPresenter {
         @Override
         public void call(Object... args) {
             if (args != null && args.length > 0) {
+                final List<QABean> list = qaList;
+                final Map<Integer, QABean> map = qaMap;
+                if (list == null || map == null) return;
                 String data = null;
                 newCount = 0;
                 UserBean user = DataRepository.getUser();
-                // kept across items: a failed parse falls back to the previous question
+                // reset for each item: a failed parse skips that item
                 QABean qaBean = null;
                 for (Object arg : args) {
                     data = (arg != null) ? arg.toString() : null;
                     if (TextUtils.isEmpty(data)) continue;
                     JSONObject jsonObject = ((JSONObject) arg).optJSONObject("args");
                     if (jsonObject == null || TextUtils.isEmpty(jsonObject.toString())) continue;
+                    qaBean = null;
                     try {
                         qaBean = QABean.objectFromData(jsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (qaBean == null) return;
+                    if (qaBean == null) continue;
                     // A fallback avatar is built only when the question has none and the user has
                     // a default avatar.
                     if (user != null && user.defaultAvatar != null && TextUtils.isEmpty((qaBean.avatar))) {
                         qaBean.avatar = AvatarUtils.getAvatarPath(qaBean.a, qaBean.xid, qaBean.role, user.avatarHost, user.defaultAvatar);
                     }
-                    qaList.add(qaBean);
+                    list.add(qaBean);
                     // On a duplicate qid the map keeps the latest question, while the list holds
                     // both.
-                    qaMap.put(qaBean.qid, qaBean);
+                    map.put(qaBean.qid, qaBean);
                     newCount++;
                 }
                 HandlerUtils.runOnUiThread(new Runnable() {
@@ -108,6 +113,8 @@ public class QAPresenterImpl implements IQA.QAPresenter {
         @Override
         public void call(Object... args) {
             if (args != null && args.length > 0) {
+                final Map<Integer, QABean> map = qaMap;
+                if (map == null) return;
                 newCount = 0;
                 UserBean user = DataRepository.getUser();
                 JSONObject jsonObject = null;
@@ -116,10 +123,10 @@ public class QAPresenterImpl implements IQA.QAPresenter {
                     if (jsonObject == null) continue;
                     JSONObject json = jsonObject.optJSONObject("args");
                     if (json == null) continue;
-                    QABean qaBean = qaMap.get(json.optInt("replyId"));
+                    QABean qaBean = map.get(json.optInt("replyId"));
                     if (qaBean != null) {
                         ReplyBean replyBean = ReplyBean.objectFromData(json.toString());
-                        if (replyBean == null) return;
+                        if (replyBean == null) continue;
                         if (user != null && user.defaultAvatar != null && TextUtils.isEmpty(replyBean.avatar)) {
                             replyBean.avatar = AvatarUtils.getAvatarPath(replyBean.a, replyBean.xid, replyBean.role, user.avatarHost, user.defaultAvatar);
                         }
@@ -143,16 +150,16 @@ public class QAPresenterImpl implements IQA.QAPresenter {
     @Override
     public void sendMessage(String msg, String replyId, final IQA.SendMessageCallback callback) {
         if (TextUtils.isEmpty(msg)) {
-            sendCallback.onSendMessageFail(-10001, "回复内容不能为空");
+            callback.onSendMessageFail(-10001, "回复内容不能为空");
             return;
         }
         if (TextUtils.isEmpty(replyId)) {
-            sendCallback.onSendMessageFail(-10001, "回复id不能为空");
+            callback.onSendMessageFail(-10001, "回复id不能为空");
             return;
         }
 
         if (!SocketManager.getInstance().connected()) {
-            sendCallback.onSendMessageFail(-10003, "socket未连接");
+            callback.onSendMessageFail(-10003, "socket未连接");
             return;
         }
 
