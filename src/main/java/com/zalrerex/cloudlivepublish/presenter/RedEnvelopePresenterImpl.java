@@ -32,10 +32,10 @@ public class RedEnvelopePresenterImpl {
     }
 
     /**
-     * This constructor builds the model but neither subscribes nor sets socket, so destroy needs
-     * the no-argument one.
+     * This constructor subscribes through the no-argument one and also builds the model.
      */
     public RedEnvelopePresenterImpl(String liveId) {
+        this();
         // A null or empty liveId becomes "0".
         this.liveId = TextUtils.isEmpty(liveId) ? "0" : liveId;
         this.model = new RedEnvelopeModel();
