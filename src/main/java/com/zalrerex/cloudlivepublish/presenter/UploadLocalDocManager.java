@@ -144,6 +144,7 @@ public class UploadLocalDocManager {
                     }
                     this.removeMessages(1);
                     this.removeMessages(2);
+                    doc.setStatus(2);
                     doc.setProgress(0);
                     if (instance.uploadingDocs.containsKey(doc.getPath())) {
                         instance.uploadingDocs.remove(doc.getPath());
@@ -293,8 +294,8 @@ public class UploadLocalDocManager {
                 || docInfoBean.getStatus() == 3
                 || docInfoBean.getStatus() == 7
                 ){
-            // Upload or wait: mark status 2, cancel the transfer, reset progress, free the slot,
-            // then start the next pending upload.
+            // Upload or wait: mark status 2, cancel the transfer, drop it from the pending queue,
+            // reset progress, and if it held a slot, free it and start the next pending upload.
             if(docInfoBean.getStatus() == 4 || docInfoBean.getStatus() == 3) {
                 //如果正在上传中，那么取消
                 docInfoBean.setStatus(2);
@@ -302,13 +303,21 @@ public class UploadLocalDocManager {
                 if (null != fileTransfer) {
                     fileTransfer.cancel();
                 }
+                for (Pair<String, LocalDocInfoBean> pending : pendingQueue) {
+                    if (docInfoBean.getPath().equals(pending.second.getPath())) {
+                        pendingQueue.remove(pending);
+                    }
+                }
                 docInfoBean.setProgress(0);
-                if(uploadingDocs.containsKey(docInfoBean.getPath())) {
+                boolean freed = uploadingDocs.containsKey(docInfoBean.getPath());
+                if(freed) {
                     uploadingDocs.remove(docInfoBean.getPath());
                 }
                 notifyObserver(docInfoBean);
 
-                startNextPending();
+                if (freed) {
+                    startNextPending();
+                }
             }else{
                 // A converting document is stopped through message 5. This acts on the handler's
                 // own doc, not on the argument.
