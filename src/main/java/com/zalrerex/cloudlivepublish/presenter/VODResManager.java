@@ -40,7 +40,7 @@ public class VODResManager implements IUploadTask.OnUploadTaskFinishListener, IU
      * Process-wide single instance; getInstance creates it and release clears it so the next
      * getInstance builds a fresh one.
      */
-    private static VODResManager instance;
+    private static volatile VODResManager instance;
     private static Context appContext;
     static String TAG = VODResManager.class.getName();
 
@@ -68,6 +68,9 @@ public class VODResManager implements IUploadTask.OnUploadTaskFinishListener, IU
 
     public VODResManager(Context context) {
         this.appContext = context.getApplicationContext();
+        if (uploadExecutor == null) {
+            uploadExecutor = Executors.newFixedThreadPool(maxUploadingCount);
+        }
         courseUploadInfoMap = new ConcurrentHashMap<>();
         waitUploadQueue = new ConcurrentLinkedQueue<>();
         uploadingQueue = new ConcurrentLinkedQueue<>();
@@ -541,7 +544,7 @@ public class VODResManager implements IUploadTask.OnUploadTaskFinishListener, IU
         pauseAll();
         if (uploadExecutor != null) {
             uploadExecutor.shutdownNow();
-            // The static executor is nulled and is not recreated by the constructor.
+            // The static executor is nulled and is recreated by the constructor.
             uploadExecutor = null;
         }
         if (courseUploadInfoMap != null) {
