@@ -147,7 +147,7 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
             if (manager == null) {
                 return;
             }
-            // Reschedules itself every 1000 ms until message 0 is removed in cleanupLive or the
+            // Reschedules itself every 1000 ms until message 0 is removed in cleanupLive or onDestroy, or the
             // RtcManager is collected. The weak reference keeps this loop from holding the manager
             // alive.
             manager.setExtraInfo("disposeTime:" + CmdSender.getInstance().getTime());
@@ -201,7 +201,9 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
             // counter at 90000 ms. A zero startTime starts it at 0.
             CurrentPlayTimeCount.getInstance().startCount(startTime != 0L ? (nowTime - startTime) * 1000L : 0L);
             QualityStatistical.getInstance().startSendStatistical(QualityStatistical.TYPE_START);
-            callbackHandler.sendEmptyMessage(START_LIVE_SUCCESS);
+            if (callbackHandler != null) {
+                callbackHandler.sendEmptyMessage(START_LIVE_SUCCESS);
+            }
         }
 
         @Override
@@ -467,6 +469,9 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
                 liveInitModel.init(accessToken, new LiveInitModel.OnLiveInitCallback() {
                     @Override
                     public void onInitSuccess(LiveInitInfo data) {
+                        if (callbackHandler == null) {
+                            return;
+                        }
                         if (data == null) {
                             sendMessage(LIVE_INIT_FAIL, "init data fail");
                             return;
@@ -476,8 +481,10 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
                         // refresh nulls liveInfo, so it is rebuilt here.
                         if (liveInfo == null) liveInfo = new LiveInfo();
                         liveInfo.setChatDisableAll(liveInitInfo.getRoomInfo().getDisableall());
-                        liveInfo.setGlobalstatus(liveInitInfo.getUserCameraInfo().getGlobalstatus());
-                        liveInfo.setSuperAdminEntity(liveInitInfo.getUserCameraInfo().getZhuboEntity());
+                        if (liveInitInfo.getUserCameraInfo() != null) {
+                            liveInfo.setGlobalstatus(liveInitInfo.getUserCameraInfo().getGlobalstatus());
+                            liveInfo.setSuperAdminEntity(liveInitInfo.getUserCameraInfo().getZhuboEntity());
+                        }
 
                         UserInfo userInfo = data.getRoomInfo().getUser();
                         StatisticalConfig.cid = data.getLiveId();
@@ -510,9 +517,9 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
                             // rtcWH follows the current ctype: desktop dimensions for the desktop
                             // type and camera dimensions for the default type. Any other type
                             // leaves it unchanged.
-                            if (StatisticalConfig.ctype == rtcCtypeInfo.getDesktop()) {
+                            if (rtcCtypeInfo != null && StatisticalConfig.ctype == rtcCtypeInfo.getDesktop()) {
                                 StatisticalConfig.rtcWH = StatisticalConfig.rtcDesktopWH;
-                            } else if (StatisticalConfig.ctype == rtcCtypeInfo.getDefaultX()) {
+                            } else if (rtcCtypeInfo != null && StatisticalConfig.ctype == rtcCtypeInfo.getDefaultX()) {
                                 StatisticalConfig.rtcWH = StatisticalConfig.rtcVideoWH;
                             }
 
@@ -535,7 +542,7 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
                             RxBus.getDefault().postSticky(robotsJson, MemberPresenterImpl.robotsKey);
                         }
 
-                        callbackHandler.sendEmptyMessage(LIVE_INIT_SUCCESS);
+                        sendMessage(LIVE_INIT_SUCCESS, null);
                     }
 
                     @Override
@@ -602,6 +609,7 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
             socketManager = null;
         }
         MemberCommendSendManager.getInstance().destroy();
+        disposeTimeHandler.removeMessages(0);
         if (callbackHandler != null) {
             // Drops queued callbacks before the handler is released, so no listener is called
             // after onDestroy returns.
@@ -790,7 +798,7 @@ public class LiveRtcPresenterImpl implements ILiveRtc.LivePresenter, IListenerMa
                             whiteBoardPresenter.startSendOperateCommand();
                         }
                         QualityStatistical.getInstance().startSendStatistical(QualityStatistical.TYPE_START);
-                        callbackHandler.sendEmptyMessage(START_LIVE_SUCCESS);
+                        sendMessage(START_LIVE_SUCCESS, null);
                     }
 
                     @Override
