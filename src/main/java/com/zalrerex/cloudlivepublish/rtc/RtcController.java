@@ -204,7 +204,9 @@ public class RtcController implements RtcEventHandler.ApplyListener, RtcEventHan
             new RtcUserEntity();
         }
         RtcUserEntity zhuboEntity = rtcUserEntity;
-        zhuboEntity.setNickname(DataRepository.getUser().nickname);
+        if (DataRepository.getUser() != null) {
+            zhuboEntity.setNickname(DataRepository.getUser().nickname);
+        }
 
         userCacher.addZhuboEntity(zhuboEntity);
 
@@ -255,6 +257,9 @@ public class RtcController implements RtcEventHandler.ApplyListener, RtcEventHan
      * 离开房间，但不释放引擎
      */
     public void leaveChanel() {
+        if (enginePresenter == null) {
+            return;
+        }
         enginePresenter.leaveChannel();
         // Preview is restarted after leaving, so the local camera keeps rendering while the engine
         // stays alive.
