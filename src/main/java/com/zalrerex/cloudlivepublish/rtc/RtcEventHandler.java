@@ -129,19 +129,20 @@ public final class RtcEventHandler {
                     String message = data.optString("message");
                     String[] datas = message.split("\\|");
                     if (datas[0].equals("3")) {         //当前是抢答器
-                        // Fields are pipe separated. With more than three fields the fifth is
-                        // passed as time, otherwise the third. For example, "3|abc|10" gives ("3",
+                        // Fields are pipe separated. With more than four fields the fifth is
+                        // passed as time, with three or four the third, and shorter messages are
+                        // dropped. For example, "3|abc|10" gives ("3",
                         // "abc", "10").
-                        if (datas.length > 3) {         //有开始时间
+                        if (datas.length > 4) {         //有开始时间
                             interactionListener.onInteraction(datas[0], datas[1], datas[4]);
-                        } else {
+                        } else if (datas.length > 2) {
                             interactionListener.onInteraction(datas[0], datas[1], datas[2]);
                         }
                     }
                 }
                 break;
             case "rtc:globalstatus":          //全员静默
-                if (applyListener != null && data != null) {
+                if (applyListener != null && mediaListener != null && data != null) {
                     // globalstatus is a bit mask: bit 0 is audio and bit 1 is video. For example,
                     // 3 gives audio 1 and video 2, and 2 gives audio 0 and video 2. A missing key
                     // (-1) has every bit set, so it reads as audio 1 and video 2.
