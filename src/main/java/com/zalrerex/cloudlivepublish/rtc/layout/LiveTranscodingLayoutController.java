@@ -46,6 +46,25 @@ public class LiveTranscodingLayoutController {
         userList.add(region);
     }
 
+    private boolean isQueued(int uid) {
+        for (RtcVideoCompositingLayout.Region next : tempQueue) {
+            if (next.uid == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void removeQueued(int uid) {
+        Iterator<RtcVideoCompositingLayout.Region> iterator = tempQueue.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().uid == uid) {
+                iterator.remove();
+                return;
+            }
+        }
+    }
+
     /**
      * 清除除了主播以外的用户
      */
@@ -148,8 +167,8 @@ public class LiveTranscodingLayoutController {
         if (transcoding == null) {
             return;
         }
-        // A uid already on the canvas is ignored, which keeps duplicates out of the layout.
-        if (isContains(uid)) {
+        // A uid already on the canvas or in the queue is ignored, which keeps duplicates out of the layout.
+        if (isContains(uid) || isQueued(uid)) {
             return;
         }
         // Once MAX_NUM regions are on the canvas, a new user is queued instead; removeUser
@@ -162,7 +181,7 @@ public class LiveTranscodingLayoutController {
         updateLayout();
     }
 
-    public void close() {
+    public synchronized void close() {
         clearUpUser();
         updateLayout();
     }
@@ -171,7 +190,7 @@ public class LiveTranscodingLayoutController {
         return transcoding;
     }
 
-    public void release() {
+    public synchronized void release() {
         userList.clear();
         tempQueue.clear();
     }
@@ -180,9 +199,13 @@ public class LiveTranscodingLayoutController {
         if (transcoding == null) {
             return;
         }
-        remove(uid);
-        // Fills the freed slot with the oldest queued user before positions are recomputed.
-        addExtraUser();
+        if (isContains(uid)) {
+            remove(uid);
+            // Fills the freed slot with the oldest queued user before positions are recomputed.
+            addExtraUser();
+        } else {
+            removeQueued(uid);
+        }
         updateLayout();
     }
 
@@ -190,7 +213,7 @@ public class LiveTranscodingLayoutController {
         this.smallType = smallType;
     }
 
-    public void setStreamMode(int streamMode) {
+    public synchronized void setStreamMode(int streamMode) {
         // The same mode keeps the current strategy. A change rebuilds it for the stored canvas
         // size and lays the regions out again.
         if (this.streamMode == streamMode) {
