@@ -60,7 +60,10 @@ public class RtcDispatcher extends BaseEmitter {
                 HandlerUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        platformParser.handleRtcMessage(cmd, argsJsonOb);
+                        RtcEventHandler parser = platformParser;
+                        if (parser != null) {
+                            parser.handleRtcMessage(cmd, argsJsonOb);
+                        }
                     }
                 });
             }
