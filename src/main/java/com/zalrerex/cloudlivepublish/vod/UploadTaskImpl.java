@@ -92,6 +92,7 @@ public class UploadTaskImpl implements CancelledHandler, OnUploadStatusListener,
                     public void accept(String uploadUrl) throws Exception {
                         if (isCanceled()) {
                             onCancel(vodResInfo);
+                            return;
                         }
                         // The action reports back to this object, so each onFinish chains to the
                         // next resource.
@@ -106,6 +107,7 @@ public class UploadTaskImpl implements CancelledHandler, OnUploadStatusListener,
                     public void accept(Throwable throwable) throws Exception {
                         if (isCanceled()) {
                             onCancel(vodResInfo);
+                            return;
                         }
                         onFailed(vodResInfo);
                     }
