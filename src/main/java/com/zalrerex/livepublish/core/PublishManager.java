@@ -484,7 +484,7 @@ public class PublishManager {
      * 设置重连次数
      */
     public final void resetMaxReconnectCount(int maxReconnectCount) {
-        this.maxReconnectCount = 2;
+        this.maxReconnectCount = maxReconnectCount;
     }
 
     /**
