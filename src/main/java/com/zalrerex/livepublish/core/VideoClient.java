@@ -14,6 +14,9 @@ public final class VideoClient extends RESVideoClient {
         // camera is null while no camera is open, and this call then throws.
         Camera.Parameters parameters = camera.getParameters();
         // Zoom 15 of a maximum 30 gives 0.5.
+        if (parameters.getMaxZoom() == 0) {
+            return 0f;
+        }
         return (float) parameters.getZoom() / parameters.getMaxZoom();
     }
 
