@@ -25,6 +25,7 @@ public class LikeModel extends BaseModel {
                 super.onNext(respData);
                 // Code 0 reports the total like count from the times field; any other code passes
                 // msg to failed().
+                if (callback == null) return;
                 if (respData.getCode() == 0) {
                     callback.success(respData.getData().getTimes());
                 } else {
