@@ -346,6 +346,10 @@ public class MultiMediaViewPresenter implements IMultiMediaViewDispatcher, MtVid
         stopMultiMediaView();
 
         stopTiming();
+        if (timerExecutor != null) {
+            timerExecutor.shutdownNow();
+            timerExecutor = null;
+        }
 
         context = null;
         container = null;
