@@ -39,8 +39,9 @@ public class InvitePresenterImpl implements IInvitePresenter {
 
     @Override
     public void getFirstPageInvitationList(Callback<List<InvitationItem>> listener) {
-        // currentPage is not reset here. A successful first page still increments it, e.g. from 3
-        // to 4, so the next page requested is 5.
+        // currentPage is reset here, so a successful first page increments it to 1 and the next
+        // page requested is 2.
+        currentPage = 0;
         requestPage(1, listener);
     }
 
