@@ -64,12 +64,17 @@ public class LiveTimeHandler {
 
     public void release() {
         resetAll();
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
         instance = null;
     }
 
     public void reset() {
         timingStarted.set(false);
         playTime = -1;
+        lastDisposeTime = -1;
         cancelTiming();
     }
 
@@ -148,9 +153,11 @@ public class LiveTimeHandler {
                     }
                 }
             } catch (Exception e) {
-                // A parse failure leaves disposeTime at 0, which is still applied below unless it
-                // equals the last value.
+                // A parse failure is logged and no time is applied.
                 ZalreRexLogger.e(e.getMessage());
+                if (e instanceof NumberFormatException) {
+                    return;
+                }
             }
             // A repeated time is ignored so the local ticking is not reset.
             if (disposeTime == lastDisposeTime) {
@@ -158,7 +165,9 @@ public class LiveTimeHandler {
             }
 
             lastDisposeTime = disposeTime;
-            updatePlayTime(disposeTime);
+            synchronized (this) {
+                updatePlayTime(disposeTime);
+            }
 
             // The timer starts once per reset; later commands only overwrite playTime.
             if (!timingStarted.get()) {
@@ -210,7 +219,9 @@ public class LiveTimeHandler {
         @Override
         public void run() {
             // Adds 0.2 s per 200 ms tick, so playTime follows wall time between commands.
-            handler.updatePlayTime(handler.playTime + 0.2);
+            synchronized (handler) {
+                handler.updatePlayTime(handler.playTime + 0.2);
+            }
         }
     }
 
