@@ -348,7 +348,7 @@ public class LiveRtcManager extends BaseLiveManager implements RtcController.OnR
             awardEmitter.destroy();
         }
         if (interActionEmitter != null) {
-            awardEmitter.destroy();
+            interActionEmitter.destroy();
         }
 
         // References to listeners and the container are dropped so the manager holds no views
