@@ -203,8 +203,7 @@ public class RtcController implements RtcEventListener {
         }
 
         SurfaceView view;
-        if (!joined) {
-            pendingUpEntities.add(entity);
+        if (!joined && pendingUpEntities.add(entity) && (!joined || !pendingUpEntities.remove(entity))) {
             // Placeholder view that is not bound to any stream. The bound view reaches the caller
             // later through memberListener.onUp when the queue is drained.
             view = new SurfaceView(context);
@@ -233,8 +232,7 @@ public class RtcController implements RtcEventListener {
         }
 
         SurfaceView view;
-        if (!joined) {
-            pendingUpEntities.add(entity);
+        if (!joined && pendingUpEntities.add(entity) && (!joined || !pendingUpEntities.remove(entity))) {
             view = new SurfaceView(context);
         } else {
             // The engine is reconfigured with 2 before the local stream is created, because the
