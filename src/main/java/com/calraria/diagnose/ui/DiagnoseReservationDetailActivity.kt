@@ -182,10 +182,10 @@ class DiagnoseReservationDetailActivity : Hilt_DiagnoseReservationDetailActivity
         findViewById<TextView>(R.id.mTvPersonNameValue).text = orderGoods.patient_name
         if (!TextUtils.isEmpty(orderGoods.patient_mobile)) {
             var phoneNum = VerifyUtils.getInstance().decryption(orderGoods.patient_mobile)
-            // Requires at least 7 characters. e.g. "13812345678" becomes "138****5678". Only the
-            // four characters from index 3 are masked.
+            // e.g. "13812345678" becomes "138****5678". Only the four characters from index 3 are
+            // masked; a decoded number shorter than 7 characters is shown as it is.
             findViewById<TextView>(R.id.mTvPersonPhoneNumValue).text =
-                phoneNum.replaceRange(3, 7, "****")
+                if (phoneNum.length >= 7) phoneNum.replaceRange(3, 7, "****") else phoneNum
         }
         mOrderNo = orderBaseInfo.order_no
         findViewById<TextView>(R.id.mTvOrderNum).text = "悦诊订单号：" + orderBaseInfo.order_no

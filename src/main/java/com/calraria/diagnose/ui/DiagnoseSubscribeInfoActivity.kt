@@ -234,10 +234,7 @@ class DiagnoseSubscribeInfoActivity :
         val phoneValue = VerifyUtils.getInstance().decryption(mFinalSelectPatient?.mobile)
         // Masks indexes 3 to 6. An 11-digit mobile shows 3 digits, 4 stars, then 4 digits. The
         // value needs at least 7 characters.
-        findViewById<TextView>(R.id.mTvPhoneNum).text = phoneValue.replace(
-            phoneValue.substring(3, 7),
-            "****"
-        )
+        findViewById<TextView>(R.id.mTvPhoneNum).text = phoneValue.replaceRange(3, 7, "****")
         // Only "1" shows male. Any other value, including null, shows female.
         findViewById<TextView>(
             R.id.mTvGender
@@ -398,10 +395,7 @@ class DiagnoseSubscribeInfoActivity :
                     "***********"
                 )
                 val phoneValue = VerifyUtils.getInstance().decryption(mFinalSelectPatient?.mobile)
-                findViewById<TextView>(R.id.mTvPhoneNum).text = phoneValue.replace(
-                    phoneValue.substring(3, 7),
-                    "****"
-                )
+                findViewById<TextView>(R.id.mTvPhoneNum).text = phoneValue.replaceRange(3, 7, "****")
                 findViewById<TextView>(
                     R.id.mTvGender
                 ).text = if (item.sex == "1") "男" else "女"

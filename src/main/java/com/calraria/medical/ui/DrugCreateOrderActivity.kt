@@ -130,7 +130,7 @@ class DrugCreateOrderActivity : Hilt_DrugCreateOrderActivity(), IDrugOrderCreate
         val mobile = address.mobile ?: ""
         // Masks the middle digits of an 11-digit number.
         mBinding.mTvMobile.text =
-            if (mobile.length == 11) mobile.replace(mobile.substring(3, 7), "****") else mobile
+            if (mobile.length == 11) mobile.replaceRange(3, 7, "****") else mobile
         mBinding.mTvDetailAddress.text =
             "${address.province}\t${address.city}\t${address.district}\t${address.address}"
     }
