@@ -51,16 +51,17 @@ class RegistrationDoctorListAdapter(
             holder.getView<TextView>(R.id.mTvHyState).background = ContextCompat.getDrawable(context,R.drawable.shape_hy_state_on)
         }
         val linearStar = holder.getView<LinearLayout>(R.id.mLinearStar)
-        val star = item.star
+        // A missing or non-integer star value is treated as zero.
+        val star = item.star?.toIntOrNull() ?: 0
         // A star count of zero hides the whole row.
-        linearStar.visibility=if(star.toInt()==0) View.GONE else View.VISIBLE
+        linearStar.visibility=if(star==0) View.GONE else View.VISIBLE
         // Recycled holders keep the previous item's icons, so without this the stars would pile up
         // across binds.
         linearStar.removeAllViews()
-        if (star.toInt()>0){
+        if (star>0){
             // One icon per star: a star value of 3 adds three icons, each 12dp high with 4dp of
             // right padding as spacing.
-            for (index in 1..star.toInt()){
+            for (index in 1..star){
                 val imgStar = ImageView(context)
                 imgStar.setPadding(0,0,4.dp(),0)
                 // 设置 ImageView 的布局参数

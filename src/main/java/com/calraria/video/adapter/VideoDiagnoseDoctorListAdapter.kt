@@ -65,8 +65,9 @@ class VideoDiagnoseDoctorListAdapter(
                 .setBackground(ContextCompat.getDrawable(context, R.drawable.shape_hy_state_on))
         }
         // The star count sets the number of icons. Zero hides the row. A negative value leaves the
-        // row visible but empty, because only positive counts add icons.
-        var startElementNumber = item.star.toInt()
+        // row visible but empty, because only positive counts add icons. A missing or non-integer
+        // value counts as zero.
+        var startElementNumber = item.star?.toIntOrNull() ?: 0
         holder.getView<LinearLayout>(R.id.mLinearStar).visibility =
             if (startElementNumber != 0) View.VISIBLE else View.GONE
         val productLinearLayout = holder.getView<LinearLayout>(R.id.mLinearStar)
