@@ -37,7 +37,7 @@ class SourceAdapter(data: MutableList<RespHyInfoEntgity.Hyinfo>,private val onIt
             TYPE_CONTENT -> {
                 holder.getView<TextView>(R.id.mTvCountDownDay).text = item.date_cn
                 // hide the divider under the last item
-                holder.getView<View>(R.id.mViewLine).visibility = if(getItemPosition(item) == itemCount - 1) View.INVISIBLE else View.VISIBLE
+                holder.getView<View>(R.id.mViewLine).visibility = if(getItemPosition(item) == data.size - 1) View.INVISIBLE else View.VISIBLE
                 // Only "1" gets the available label and background; any other hy_status, including
                 // null, gets the unavailable style.
                 if ("1"==item.hy_status) {

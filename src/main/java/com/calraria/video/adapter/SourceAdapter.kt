@@ -36,7 +36,7 @@ class SourceAdapter(data: MutableList<RespHyInfoEntgity.Hyinfo>?, private val on
                 // Only the very last item hides its divider. Title rows count too, so a slot
                 // followed by a title keeps its line.
                 holder.getView<View>(R.id.mViewLine).visibility =
-                    if (getItemPosition(item) == itemCount - 1) View.INVISIBLE else View.VISIBLE
+                    if (getItemPosition(item) == data.size - 1) View.INVISIBLE else View.VISIBLE
 
                 if ("1" == item.hy_status) {
                     holder.setText(R.id.mTvNowRegister, "有号")
