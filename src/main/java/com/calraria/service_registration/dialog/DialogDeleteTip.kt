@@ -13,7 +13,9 @@ import com.calraria.service_registration.R
 
 import javax.inject.Inject
 
-class DialogDeleteTip @Inject constructor(context: Context) : BaseDialogFragment() {
+class DialogDeleteTip() : BaseDialogFragment() {
+
+    @Inject constructor(context: Context) : this()
 
     private var onDialogClickListener: OnDialogClickListener? = null
 
