@@ -12,7 +12,7 @@ import com.calraria.service_user.R
  */
 class PromotionAdapter(private var context: Context, private var onPromotionItemClickListener: OnPromotionItemClickListener) : RecyclerView.Adapter<PromotionAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_message_coupon_layout, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_message_coupon_layout, parent, false)
         return ViewHolder(view)
     }
 
