@@ -150,7 +150,11 @@ class DoctorRoomActivity : Hilt_DoctorRoomActivity(), TitleView.OnTitleListener,
      */
     fun dispatchHy(hospital: RespHospitalEntity.Hospital) {
         mBinding.mVpSource.currentItem = PAGE_SOURCE
-        mSourceFragment?.setHospitalId(hospital)
+        // After recreation the pager shows the restored page, not the field instance.
+        val sourceFragment = supportFragmentManager.fragments
+            .filterIsInstance<SourceFragment>()
+            .firstOrNull { it.isAdded } ?: mSourceFragment
+        sourceFragment?.setHospitalId(hospital)
     }
 
     override fun onDoctorInfo(doctorDetail: RespDoctorDetail) {
