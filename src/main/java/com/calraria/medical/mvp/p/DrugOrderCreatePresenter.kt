@@ -24,16 +24,16 @@ class DrugOrderCreatePresenter  @Inject constructor(private var model: DrugOrder
     fun loadDrugOrderData(orderId: String) {
         model.loadDrugSuggestData(orderId, object : DrugOrderCreateModel.OnDrugSuggestListener{
             override fun onDrugSuggestDataSuccess(data: RespDrugSuggestEntity.OrderGoodsDTO) {
-                view.drugOrderDetail(data)
+                view?.drugOrderDetail(data)
             }
 
             override fun onDrugSuggestFail(data: RespDrugSuggestEntity) {
                 ServiceExceptionUtil.handler(data.error)
-                view.showToast(data.error.msg)
+                view?.showToast(data.error.msg)
             }
 
             override fun onDrugSuggestError(e: Throwable) {
-                view.showToast(NetExceptionUtil.exceptionHandler(e))
+                view?.showToast(NetExceptionUtil.exceptionHandler(e))
             }
 
         })
@@ -42,20 +42,20 @@ class DrugOrderCreatePresenter  @Inject constructor(private var model: DrugOrder
     fun loadDrugOrderAddress(orderId: String) {
         model.loadOrderAddress(orderId, object : DrugOrderCreateModel.OnOrderAddressListener{
             override fun orderAddress(data: RespOrderAddressEntity.Address) {
-                view.orderAddress(data)
+                view?.orderAddress(data)
             }
 
             // A server failure and a network error both end in orderAddressFail, so the view hears
             // about every outcome that yields no address.
             override fun orderAddressFail(data: RespOrderAddressEntity) {
                 ServiceExceptionUtil.handler(data.error)
-                view.showToast(data.error.msg)
-                view.orderAddressFail()
+                view?.showToast(data.error.msg)
+                view?.orderAddressFail()
             }
 
             override fun orderAddressError(e: Throwable) {
-                view.showToast(NetExceptionUtil.exceptionHandler(e))
-                view.orderAddressFail()
+                view?.showToast(NetExceptionUtil.exceptionHandler(e))
+                view?.orderAddressFail()
             }
 
         })
@@ -92,12 +92,12 @@ class DrugOrderCreatePresenter  @Inject constructor(private var model: DrugOrder
         }
         model.setOrderAddress(orderId, addressId, object : DrugOrderCreateModel.OnSetOrderAddressListener{
             override fun setOrderAddressSuccess() {
-                view.orderAddressSettingSuccess()
+                view?.orderAddressSettingSuccess()
             }
 
             // This callback carries no error detail, so a fixed message is shown.
             override fun setOrderAddressFail() {
-                view.showToast("设置收货地址失败")
+                view?.showToast("设置收货地址失败")
             }
 
         })

@@ -21,15 +21,15 @@ class DrugOrderListPresenter @Inject constructor(private val model:DrugOrderList
     fun loadDrugOrderData( isRefresh:Boolean , type:String,page:Int){
          model.loadOrderList(type,page, object : DrugOrderListModel.OnDrugOrderListener{
              override fun drugOrderListSuccess(data: MutableList<RespDrugOrderListEntity.Order>) {
-                 view.drugOrderData(isRefresh,data)
+                 view?.drugOrderData(isRefresh,data)
              }
 
              override fun drugOrderListFail(data: RespDrugOrderListEntity) {
-                view.showToast(data.error.msg)
+                view?.showToast(data.error.msg)
              }
 
              override fun drugOrderListError(e: Throwable) {
-                 view.showToast(NetExceptionUtil.exceptionHandler(e))
+                 view?.showToast(NetExceptionUtil.exceptionHandler(e))
              }
 
          })
@@ -38,18 +38,18 @@ class DrugOrderListPresenter @Inject constructor(private val model:DrugOrderList
     fun confirmReceived(orderId: String) {
         model.confirmReceived(orderId, object : DrugOrderListModel.OnConfirmReceivedListener{
             override fun confirmReceivedSuccess() {
-                view.confirmReceivedSuccess()
+                view?.confirmReceivedSuccess()
             }
 
             // The failure arrives wrapped in BaseError. Its inner error goes to
             // ServiceExceptionUtil.handler, and its message goes to a toast.
             override fun confirmReceivedFail(error: BaseError) {
                 ServiceExceptionUtil.handler(error.error)
-                view.showToast(error.error.msg)
+                view?.showToast(error.error.msg)
             }
 
             override fun confirmReceivedError(e: Throwable) {
-                view.showToast(NetExceptionUtil.exceptionHandler(e))
+                view?.showToast(NetExceptionUtil.exceptionHandler(e))
             }
 
         })

@@ -19,16 +19,16 @@ class DrugSuggestPresenter @Inject constructor(private var model: DrugSuggestMod
         // Thrown errors are turned into text by NetExceptionUtil.
         model.loadDrugSuggestData(orderId, object : DrugSuggestModel.OnDrugSuggestListener{
             override fun onDrugSuggestDataSuccess(data: RespDrugSuggestEntity.OrderGoodsDTO) {
-                view.drugSuggestDetail(data)
+                view?.drugSuggestDetail(data)
             }
 
             override fun onDrugSuggestFail(data: RespDrugSuggestEntity) {
                 ServiceExceptionUtil.handler(data.error)
-                view.showToast(data.error.msg)
+                view?.showToast(data.error.msg)
             }
 
             override fun onDrugSuggestError(e: Throwable) {
-                view.showToast(NetExceptionUtil.exceptionHandler(e))
+                view?.showToast(NetExceptionUtil.exceptionHandler(e))
             }
 
         })

@@ -27,13 +27,13 @@ class FeedBackPresenter @Inject constructor(private val model: FeedBackModel) : 
         }
         model.submitFeedBack(content, mobile, images, object : FeedBackModel.OnSubmitListener {
             override fun submitSuccess() {
-                view.showToast("您已成功提交反馈")
-                view.submitSuccess()
+                view?.showToast("您已成功提交反馈")
+                view?.submitSuccess()
             }
 
             override fun submitFail() {
-                view.showToast("提交反馈失败")
-                view.submitFail()
+                view?.showToast("提交反馈失败")
+                view?.submitFail()
             }
 
         })
@@ -60,12 +60,12 @@ class FeedBackPresenter @Inject constructor(private val model: FeedBackModel) : 
             override fun onUploadPictureFail(error: BaseError.Error) {
                 view?.showLoading(false)
                 view?.uploadPictureFail()
-                view.showToast("提交反馈失败，上传图片异常")
+                view?.showToast("提交反馈失败，上传图片异常")
             }
 
             override fun onUploadPictureError(t: Throwable) {
                 view?.showLoading(false)
-                view.showToast("提交反馈失败，上传图片异常")
+                view?.showToast("提交反馈失败，上传图片异常")
                 view?.uploadPictureFail()
             }
 

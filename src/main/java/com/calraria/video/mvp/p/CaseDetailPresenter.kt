@@ -19,7 +19,7 @@ class CaseDetailPresenter @Inject constructor(private val model: CaseDetailModel
 
             // Only a successful result reaches the view; neither failure callback touches it.
             override fun caseDetail(detail: RespCaseDetailEntity.Detail) {
-                view.caseDetailSuccess(detail)
+                view?.caseDetailSuccess(detail)
             }
 
             override fun caseDetailError(e: Throwable) {
