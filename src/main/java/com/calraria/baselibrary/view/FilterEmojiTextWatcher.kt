@@ -18,7 +18,8 @@ class FilterEmojiTextWatcher : TextWatcher {
     }
 
     /**
-     * Deleting from the Editable calls this again; by then nothing is left to remove.
+     * Deleting from the Editable calls this again, which may remove emoji before the current index
+     * first, so the index is kept within the shortened text.
      */
     override fun afterTextChanged(s: Editable?) {
         if (s == null) {
