@@ -91,10 +91,10 @@ class DiagnoseOrderAdapter(private var onItemClickMyDiagnoseOrderListener: OnIte
             onItemClickMyDiagnoseOrderListener.onClickDiagnoseOrderBottom(item)
         }
 
-        // A null status skips all state-specific text, colour and visibility setup. Unmatched
-        // statuses do the same through the empty else.
         holder.getView<ImageView>(R.id.mImgRightArrow).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.mTvIntoDiagnoseDetail).visibility = View.VISIBLE
+        // A null status skips all state-specific text, colour and visibility setup. Unmatched
+        // statuses do the same through the empty else.
         item.order_status?.let {
             when (it) {
                 "refunded" -> {
