@@ -99,6 +99,8 @@ public class ChatRoomTest extends AppTest {
         input.setText("   ");
         chat.findViewById(R.id.mTvSend).performClick();
         assertEquals("   ", input.getText().toString());
+        input.setText("😀好😀");
+        assertEquals("好", input.getText().toString());
         input.setText("你好");
         chat.findViewById(R.id.mTvSend).performClick();
         idleUntil(() -> allTexts(messages).contains("你好"));

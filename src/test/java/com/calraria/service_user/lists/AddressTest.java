@@ -68,10 +68,13 @@ public class AddressTest extends UserListTest {
         Activity edit = build(nextIntent());
         assertEquals("确认修改", ((TextView) edit.findViewById(R.id.mTvSave)).getText().toString());
         ((EditText) edit.findViewById(R.id.mEditAddressDetail)).setText("科技园2号");
+        ((EditText) edit.findViewById(R.id.mEditAddressMobile)).setText("13813812345");
         edit.findViewById(R.id.mTvSave).performClick();
         idleUntil(edit::isFinishing);
         assertEquals("科技园2号", added.get("address").getAsString());
         assertEquals("南山区", added.get("district").getAsString());
+        manager.pause().resume();
+        idleUntil(() -> allTexts(list).contains("138****2345"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** WeChat sign-in: an account already bound logs in, a new one binds a phone first. */
@@ -28,6 +29,11 @@ public class WeChatLoginTest extends AccountFlowTest {
      * request's transaction.
      */
     private static void weChatApproves(String openid) {
+        weChatAnswers(openid, BaseResp.ErrCode.ERR_OK);
+    }
+
+    /** WeChat's answer to the login request, approved (ERR_OK) or not; returns the page it opens. */
+    private static WXEntryActivity weChatAnswers(String openid, int errCode) {
         aMomentLater();
         String code = "wx-" + System.nanoTime();
         JsonObject issued = new JsonObject();
@@ -38,7 +44,7 @@ public class WeChatLoginTest extends AccountFlowTest {
         }
         Context app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.errCode = errCode;
         resp.code = code;
         resp.state = app.getPackageName();
         resp.transaction = "{\"type\":\"Login\"}";
@@ -50,7 +56,7 @@ public class WeChatLoginTest extends AccountFlowTest {
         answer.content = "weixin://sendresp";
         answer.bundle = bundle;
         MMessageActV2.send(app, answer);
-        opened(WXEntryActivity.class);
+        return opened(WXEntryActivity.class);
     }
 
     @Test
@@ -61,6 +67,15 @@ public class WeChatLoginTest extends AccountFlowTest {
         weChatApproves("oWx-lisi");
         idleUntil(() -> "李四".equals(mineNickname(main)));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aCancelledWeChatSignInClosesWeChatsPageAndStaysOnTheLogin() {
+        VerificationCodeLoginCodeLoginActivity login = loginFromMine(startOnMine());
+        tap(login, R.id.mImgWeChatIcon);
+        WXEntryActivity answer = weChatAnswers("oWx-lisi", BaseResp.ErrCode.ERR_USER_CANCEL);
+        idleUntil(answer::isFinishing);
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -79,7 +79,9 @@ public class SearchTest extends AppTest {
         ActivityController<SearchActivity> controller = startedAs(SearchActivity.class);
         SearchActivity search = controller.get();
         View history = search.findViewById(R.id.mFlowLayoutHistory);
-        idleUntil(() -> texts(search.findViewById(R.id.mFlowLayoutRecommend)).equals(Arrays.asList("高血压", "头痛", "骨科")));
+        View recommended = search.findViewById(R.id.mFlowLayoutRecommend);
+        idleUntil(() -> texts(recommended).equals(Arrays.asList("高血压", "头痛", "骨科")));
+        idleUntil(() -> recommended.getHeight() > 0);
         assertEquals(View.GONE, history.getVisibility());
 
         for (String keyword : new String[]{"头痛", "骨科", "头痛"}) {
