@@ -23,6 +23,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.zalrerex.whiteboard.config.WBConfig;
+import com.zalrerex.common.utils.FileUtils;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Singleton that turns live actions into commands and posts them. While a course and session id
@@ -57,7 +61,7 @@ public class CmdSender {
         }
 
         final String filePath = VODConfig.getCmdFilePath(this.courseId, this.sessionId);
-        Single.create(new CmdSender$6(this, filePath, action)).subscribeOn(Schedulers.single())
+        Single.create(new AppendLineToFile(this, filePath, action)).subscribeOn(Schedulers.single())
                 .subscribe();
 
     }
@@ -360,7 +364,7 @@ public class CmdSender {
     public void stopLive(final StopLiveCallback callback) {
         UserBean user = DataRepository.getUser();
         if (user != null) {
-            postCmd(CmdFactory.getStopCmd(user.xid, user.bid, getTime()), new CmdSender$2(this, callback));
+            postCmd(CmdFactory.getStopCmd(user.xid, user.bid, getTime()), new StopLiveCmdCallback(this, callback));
         }
     }
 
@@ -369,5 +373,51 @@ public class CmdSender {
         String xid = user != null ? user.xid : "";
         String cmd = CmdFactory.switchToPureVideoModeCmd(xid, getTime());
         postCmd(cmd, null);
+    }
+
+    private static class StopLiveCmdCallback implements CmdSender.PostCmdCallback {
+        private CmdSender.StopLiveCallback callback;
+        private CmdSender sender;
+
+        StopLiveCmdCallback(CmdSender sender, CmdSender.StopLiveCallback callback) {
+            this.sender = sender;
+            this.callback = callback;
+        }
+
+        @Override
+        public void postCmdFail(String msg) {
+            if (this.callback != null) {
+                this.callback.stopLiveFail(msg);
+            }
+        }
+
+        /**
+         * Clears living here and in WBConfig, and zeroes the start time so getTime returns 0. It also
+         * drops the course and session ids, so no more commands are saved.
+         */
+        @Override
+        public void postCmdSuccess(String data) {
+            WBConfig.isLiving = this.sender.living = false;
+            this.sender.liveStartTime = 0;
+            this.sender.courseId = null;
+            this.sender.sessionId = null;
+            if (this.callback != null) {
+                this.callback.stopLiveSuccess();
+            }
+        }
+    }
+
+    private static class AppendLineToFile implements SingleOnSubscribe<Boolean> {
+        private String content, filePath;
+
+        AppendLineToFile(CmdSender sender, String filePath, String content) {
+            this.filePath = filePath;
+            this.content = content;
+        }
+
+        @Override
+        public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
+            emitter.onSuccess(FileUtils.writeFileSdcard(this.filePath, this.content + '\n'));
+        }
     }
 }

@@ -55,7 +55,7 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
     /**
      * 聊天消息
      */
-    private Emitter.Listener chatListener = new ChatPresenterImpl$3(this);
+    private Emitter.Listener chatListener = new ChatMessageListener(this);
 
     /**
      * Sets chatBean.avatar only when it is empty and the user has a default avatar; does nothing
@@ -75,7 +75,7 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
     /**
      * 直播鲜花礼物
      */
-    private Emitter.Listener flowerListener = new ChatPresenterImpl$4(this);
+    private Emitter.Listener flowerListener = new FlowerMessageListener(this);
 
     /**
      * Subscribes to chat and flower events on construction; destroy() must be called to
@@ -268,6 +268,46 @@ public class ChatPresenterImpl implements IChat.ChatPresenter {
             } catch (Exception e) {
                 return null;
             }
+        }
+    }
+
+    /**
+     * 聊天消息
+     */
+    private static class ChatMessageListener implements Emitter.Listener {
+        private ChatPresenterImpl presenter;
+
+        ChatMessageListener(ChatPresenterImpl presenter) {
+            this.presenter = presenter;
+        }
+
+        /**
+         * Runs on the emitting thread, and parsing happens there; only the final notification goes to
+         * the UI thread.
+         */
+        @Override
+        public void call(Object... args) {
+            ChatPresenterImpl.handleChatMessage(presenter, args);
+        }
+    }
+
+    /**
+     * 直播鲜花礼物
+     */
+    private static class FlowerMessageListener implements Emitter.Listener {
+        private ChatPresenterImpl presenter;
+
+        FlowerMessageListener(ChatPresenterImpl presenter) {
+            this.presenter = presenter;
+        }
+
+        /**
+         * Runs on the emitting thread, and parsing happens there; only the final notification goes to
+         * the UI thread.
+         */
+        @Override
+        public void call(Object... args) {
+            ChatPresenterImpl.handleFlowerMessage(presenter, args);
         }
     }
 }

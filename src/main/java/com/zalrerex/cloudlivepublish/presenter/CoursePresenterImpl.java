@@ -17,6 +17,8 @@ import com.zalrerex.common.utils.HandlerUtils;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Timer;
+import com.zalrerex.cloudlivepublish.model.bean.StreamSetting;
+import com.zalrerex.cloudlivepublish.model.gson.InitCourseGson;
 
 /**
  * Handles the course list, the live-permission check and the deprecated status polling; the
@@ -56,7 +58,7 @@ public class CoursePresenterImpl implements ICourse.CoursePresenter {
             }
             return;
         }
-        courseModel.checkAllowedToLive(new CoursePresenterImpl$2(this, courseBean, callback));
+        courseModel.checkAllowedToLive(new AllowedToLiveCallback(this, courseBean, callback));
     }
 
     @Override
@@ -151,5 +153,102 @@ public class CoursePresenterImpl implements ICourse.CoursePresenter {
         int intervals = userBean == null ? 60 : userBean.heartbeat;
         CommonPresenterImpl.getInstance().setHeartbeatIntervalTime(intervals);
         CommonPresenterImpl.getInstance().sendWaitHeartbeat();
+    }
+
+    /**
+     * Chains the permission check into course initialisation; the same callback receives the final
+     * result.
+     */
+    private static class AllowedToLiveCallback implements CourseModel.checkAllowedToLiveCallback {
+        private CoursePresenterImpl presenter;
+        private CourseBean courseBean;
+        private ICourse.CheckAllowToLiveCallback callback;
+
+        AllowedToLiveCallback(CoursePresenterImpl presenter, CourseBean courseBean, ICourse.CheckAllowToLiveCallback callback) {
+            this.presenter = presenter;
+            this.courseBean = courseBean;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onNotAllowed(int code, String msg) {
+            if (this.callback != null) {
+                this.callback.onNotAllowedToLive(code, msg);
+            }
+        }
+
+        /**
+         * Copies the user's bid onto the course and stores it as the live course before initCourse,
+         * because CourseInitCallback reads the live course back from DataRepository.
+         */
+        @Override
+        public void onAllowed() {
+            if (DataRepository.getUser() != null) {
+                this.courseBean.setBid(DataRepository.getUser().bid);
+            }
+            DataRepository.setLiveCourse(this.courseBean);
+            String courseId = DataRepository.getLiveCourse().courseId;
+            this.presenter.courseModel.initCourse(courseId, new CourseInitCallback(this.presenter, this.callback));
+        }
+    }
+
+    /**
+     * Stores the stream settings, RTMP config and tokens returned by initCourse in DataRepository,
+     * then reports the live course.
+     */
+    private static class CourseInitCallback implements CourseModel.initCourseCallback {
+        private CoursePresenterImpl presenter;
+        private ICourse.CheckAllowToLiveCallback callback;
+
+        CourseInitCallback(CoursePresenterImpl presenter, ICourse.CheckAllowToLiveCallback callback) {
+            this.presenter = presenter;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(InitCourseGson result) {
+            if (result == null) {
+                if (this.callback != null) {
+                    this.callback.onNotAllowedToLive(-1, "数据解析异常");
+                }
+                return;
+            }
+            StreamSetting setting = result.getStreamSetting();
+            if (setting != null) {
+                setting.fullMode = result.getFullMode();
+            }
+            DataRepository.setRtmpConfigList(result.getRtmpConfig());
+            String decFrame = DataRepository.getDefaultDesc();
+            // Marks only the bitrate entry whose desc equals the stored default as selected, and sets
+            // all others to 0. With no stored default, the server's selections stay as they are.
+            if (!TextUtils.isEmpty(decFrame) && setting != null && setting.bitrateConfigList != null) {
+                for (StreamSetting.BitrateConfig bitrateConfig : setting.bitrateConfigList) {
+                    bitrateConfig.setSelect(TextUtils.equals(decFrame, bitrateConfig.getDesc()) ? 1 : 0);
+                }
+            }
+            DataRepository.setStreamSetting(setting);
+
+            UserBean user = DataRepository.getUser();
+            if (user != null) {
+                // An empty token from the server keeps the user's existing value.
+                if (!TextUtils.isEmpty(result.getAccess_token())) {
+                    user.accessToken = result.getAccess_token();
+                }
+                if (!TextUtils.isEmpty(result.getWebsocket())) {
+                    user.websocket = result.getWebsocket();
+                }
+            }
+            CourseBean courseBean = DataRepository.getLiveCourse();
+            if (courseBean != null) {
+                // fullMode is stored on the course as a string, so 1 becomes "1".
+                courseBean.setFullMode(result.getFullMode() + "");
+            }
+            this.callback.onAllowedToLive(courseBean);
+        }
+
+        @Override
+        public void onFailure(int code, String msg) {
+            this.callback.onNotAllowedToLive(code, msg);
+        }
     }
 }
