@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for log in, registration, SMS and image codes, WeChat sign-in and binding (issue 3); see StubServer.
+ * The stub platform server's endpoints for log in, registration, SMS and image codes, WeChat sign-in and binding; see StubServer.
  * Users are the store's "users" (a phone, a password, and "wechat_openid" once a WeChat account is
  * bound). No SMS goes out: the code issued to a phone for a kind of SMS is kept in "sms_codes", and
  * each device's picture code in "image_codes". WeChat's own side is the store's

@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for consults, doctor pages, videos, articles, consult orders and payment (issue 6); see StubServer.
+ * The stub platform server's endpoints for consults, doctor pages, videos, articles, consult orders and payment; see StubServer.
  */
 package stubs.server;
 

@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for image-text and video follow-up diagnosis (issue 7); see StubServer.
+ * The stub platform server's endpoints for image-text and video follow-up diagnosis; see StubServer.
  */
 package stubs.server;
 

@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for live lectures (issue 12); see StubServer. Also stands in
+ * The stub platform server's endpoints for live lectures; see StubServer. Also stands in
  * for the live Q&A WebSocket server (wss://wss.support.medclinic.example:7272), which can't be had
  * here either.
  */

@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for drug orders and chat with the doctor (issue 9); see StubServer.
+ * The stub platform server's endpoints for drug orders and chat with the doctor; see StubServer.
  */
 package stubs.server;
 

@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for registration booking, hospitals, slots, registration orders and patients (issue 5); see StubServer.
+ * The stub platform server's endpoints for registration booking, hospitals, slots, registration orders and patients; see StubServer.
  */
 package stubs.server;
 

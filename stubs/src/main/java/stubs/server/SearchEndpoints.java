@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for search, all doctors and departments (issue 4); see StubServer.
+ * The stub platform server's endpoints for search, all doctors and departments; see StubServer.
  * Doctors and departments are the store's "doctors" and "departments"; the recommended search words
  * are "search_recommend" (seed-search.json); each searcher's history is kept in "search_history",
  * per logged-in user (token) or else per device (deviceid header).

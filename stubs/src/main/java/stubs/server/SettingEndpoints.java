@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for user settings, account, password, feedback and app update (issue 10); see StubServer.
+ * The stub platform server's endpoints for user settings, account, password, feedback and app update; see StubServer.
  * Profile changes, the WeChat binding and password changes are made on the logged-in user of the
  * store's "users" (seed-setting.json adds users of its own). A password change uses the SMS code
  * the server issued the user's phone for codeType "2" ("sms_codes", see AccountEndpoints). Feedback

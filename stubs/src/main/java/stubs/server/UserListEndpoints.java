@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for the user centre's lists: my doctors, orders, addresses, coupons, messages (issue 11); see StubServer.
+ * The stub platform server's endpoints for the user centre's lists: my doctors, orders, addresses, coupons, messages; see StubServer.
  */
 package stubs.server;
 

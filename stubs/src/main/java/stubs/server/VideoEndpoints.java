@@ -1,5 +1,5 @@
 /*
- * The stub platform server's endpoints for video consultation (issue 8); see StubServer.
+ * The stub platform server's endpoints for video consultation; see StubServer.
  */
 package stubs.server;
 
