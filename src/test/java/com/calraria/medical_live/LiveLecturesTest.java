@@ -121,7 +121,7 @@ public class LiveLecturesTest extends AppTest {
             assertTrue(texts(room.findViewById(R.id.mTitleView)).contains("高血脂的饮食"));
             assertTrue(texts(room.findViewById(R.id.mTabLayout)).containsAll(List.of("简介", "问答")));
             WebView describe = page(room, 0).requireView().findViewById(R.id.mWebView);
-            assertTrue(shadowOf(describe).getLastLoadData().data.contains("少油少盐"));
+            assertTrue(shadowOf(describe).getLastLoadDataWithBaseURL().data.contains("少油少盐"));
         } finally {
             SERVER.store.list("live_lectures").remove(upcoming);
         }

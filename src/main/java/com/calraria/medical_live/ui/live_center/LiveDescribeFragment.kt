@@ -28,7 +28,7 @@ class LiveDescribeFragment : Hilt_LiveDescribeFragment() {
         mWebView.webChromeClient = WebChromeClient()
         // Callers must supply an HTML string under DESC. The charset in the MIME type makes
         // non-ASCII content decode as UTF-8.
-        mWebView.loadData(arguments?.getString(DESC)!!, "text/html; charset=utf-8", "utf-8")
+        mWebView.loadDataWithBaseURL(null, arguments?.getString(DESC)!!, "text/html; charset=utf-8", "utf-8", null)
     }
 
 }
