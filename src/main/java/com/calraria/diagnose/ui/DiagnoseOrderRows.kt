@@ -32,7 +32,7 @@ internal fun MutableMap<String, String>.putPatient(name: String?, card: String?,
     }
     if (!TextUtils.isEmpty(mobile)) {
         val phone = VerifyUtils.getInstance().decryption(mobile)
-        this["手机号码"] = if (phone.length == 11) phone.substring(0, 3) + "****" + phone.substring(7) else phone
+        this["手机号码"] = if (phone.length == 11) phone.replaceRange(3, 7, "****") else phone
     }
 }
 
