@@ -62,13 +62,17 @@ class MainActivity : Hilt_MainActivity(), IMainView, AppUpdateEngine.OnAppUpDate
         mMainPresenter.attachView(this)
         mMainPresenter.providerFragment()
         if (!MmkvUtils.readConfigBoolean("FirstLaunch")) {
-            AgreementDialog(object : AgreementDialog.OnAgreementClickListener {
+            val listener = object : AgreementDialog.OnAgreementClickListener {
                 override fun agree() {}
 
                 override fun notAgreement() {
                     finish()
                 }
-            }).show(supportFragmentManager, AgreementDialog::class.java.name)
+            }
+            // After a rotation or a process restore the framework has already put the dialog back.
+            val restored = supportFragmentManager.findFragmentByTag(AgreementDialog::class.java.name) as AgreementDialog?
+            if (restored != null) restored.onAgreementClickListener = listener
+            else AgreementDialog(listener).show(supportFragmentManager, AgreementDialog::class.java.name)
         }
         // The user info arrives encrypted with the key derived from the device id.
         handlerDeviceID {

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,17 @@ public class MainActivityTest extends AppTest {
         agreement(activity).requireView().findViewById(R.id.mTvNotAgreement).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(MmkvUtils.readConfigBoolean("FirstLaunch"));
+    }
+
+    @Test
+    public void theEntryTermsStayAnswerableAfterARotation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> agreement(controller.get()) != null && agreement(controller.get()).getView() != null);
+        controller.recreate();
+        MainActivity activity = controller.get();
+        idleUntil(() -> agreement(activity) != null && agreement(activity).getView() != null);
+        agreement(activity).requireView().findViewById(R.id.mTvNotAgreement).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static Fragment agreement(MainActivity activity) {

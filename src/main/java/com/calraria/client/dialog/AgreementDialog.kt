@@ -30,16 +30,19 @@ import java.net.URLDecoder
  * Shown at entry until the user answers. Outside taps and every key are blocked, so only the two
  * buttons close it.
  */
-class AgreementDialog(onAgreementClickListener: OnAgreementClickListener) : BaseDialogFragment(),
+class AgreementDialog() : BaseDialogFragment(),
     DialogInterface.OnKeyListener {
     private var mView: View? = null
     private var mWebView: WebView? = null
     private var mTvTitle: TextView? = null
      var mDisposable: Disposable? = null
-    var onAgreementClickListener: OnAgreementClickListener
+    /**
+     * A dialog the framework recreates gets it back from its host (MainActivity) in onCreate.
+     */
+    lateinit var onAgreementClickListener: OnAgreementClickListener
     private var mLoading: LoadingDialog? = null
 
-    init {
+    constructor(onAgreementClickListener: OnAgreementClickListener) : this() {
         this.onAgreementClickListener = onAgreementClickListener
     }
 
