@@ -838,7 +838,7 @@ public class RtcController implements RtcEventHandler.ApplyListener, RtcEventHan
      * @return
      */
     public RtcUserEntity updatePower(int rtcUserEntityID, int power) {
-        return userCacher.updateDrawPower(rtcUserEntityID, power);
+        return userCacher.updatePower(rtcUserEntityID, power);
     }
 
     public void updateScore(int rtcUserEntityID, int score) {
