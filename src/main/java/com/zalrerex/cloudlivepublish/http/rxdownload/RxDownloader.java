@@ -139,8 +139,8 @@ public class RxDownloader {
                 , new BiFunction<InputStream, String, Integer>() {
                     @Override
                     public Integer apply(InputStream inputStream, String s) throws Exception {
-                        // An IOException is only printed, so that file still counts toward the
-                        // percent. Any other exception ends the stream through onError.
+                        // Any exception, a dropped connection included, ends the stream through
+                        // onError, so a partial file is never counted toward the percent.
                         try {
                             File file = new File(s);
                             if (file.exists()) {
@@ -156,6 +156,7 @@ public class RxDownloader {
                             fos.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         // The percent comes from the name's position. With 4 names, the second
                         // gives (1+1)*100/4 = 50; with 3 names, the first gives 33 by integer
