@@ -521,7 +521,7 @@ public class Request {
     /**
      * 把url参数合并到url中
      */
-    private void appendUrlParams() {
+    private void appendUrlParams() throws IOException {
         if (urlParams != null && urlParams.size() > 0) {
             StringBuilder paramString = new StringBuilder();
             Set<Map.Entry<String, String>> entrySet = urlParams.entrySet();
@@ -532,7 +532,7 @@ public class Request {
                 }
                 paramString.append(entry.getKey())
                         .append("=")
-                        .append(value)
+                        .append(URLEncoder.encode(value, charset))
                         .append("&");
             }
 
@@ -742,9 +742,8 @@ public class Request {
             RequestManager.getSingleton().removeRequest(this);
             return;
         }
-        appendUrlParams();
-
         try {
+            appendUrlParams();
             URL realUrl = new URL(url);
             connection = (HttpURLConnection) realUrl.openConnection();
             if (connection instanceof HttpsURLConnection) {
