@@ -2,6 +2,7 @@ package com.calraria.baselibrary.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -38,7 +39,8 @@ class LineView(context: Context, attributeSet: AttributeSet) :
 
         mKeyName = array.getString(R.styleable.LineView_key)
         mValue = array.getString(R.styleable.LineView_value)
-        mKeyTextSize = array.getDimension(R.styleable.LineView_key_text_size, 14f)
+        mKeyTextSize = array.getDimension(R.styleable.LineView_key_text_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
         mKeyTextColor = array.getColor(R.styleable.LineView_key_color, ContextCompat.getColor(context,R.color.color_333333))
         mArrowColor = array.getColor(R.styleable.LineView_arrow_color,ContextCompat.getColor(context,R.color.color_e7e7e7))
         mHiddenLine = array.getBoolean(R.styleable.LineView_hidden_line, false)
@@ -61,9 +63,14 @@ class LineView(context: Context, attributeSet: AttributeSet) :
         mLineView?.apply {
             // The ?. calls leave a text unset if the layout lacks that id. A null key or value
             // attribute shows as empty text.
-            findViewById<TextView>(R.id.mTvKeyName)?.text = mKeyName
+            findViewById<TextView>(R.id.mTvKeyName)?.apply {
+                text = mKeyName
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, mKeyTextSize!!)
+                setTextColor(mKeyTextColor)
+            }
             findViewById<TextView>(R.id.mTvValue)?.text = mValue
             mImgRightArrow = findViewById<ImageView>(R.id.mImgRightArrow)
+            mImgRightArrow?.setColorFilter(mArrowColor)
             findViewById<View>(R.id.mViewLine)?.visibility =
                 if (mHiddenLine) GONE else VISIBLE
         }
@@ -75,11 +82,12 @@ class LineView(context: Context, attributeSet: AttributeSet) :
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         // This copies the spec sizes into the child's params, so the inflated row takes the size
-        // given to this view.
+        // given to this view; without an exact height the row wraps its content.
         mLineView?.apply {
             val params = layoutParams
             params?.width = MeasureSpec.getSize(widthMeasureSpec)
-            params?.height = MeasureSpec.getSize(heightMeasureSpec)
+            params?.height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY)
+                MeasureSpec.getSize(heightMeasureSpec) else LayoutParams.WRAP_CONTENT
             layoutParams = params
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
