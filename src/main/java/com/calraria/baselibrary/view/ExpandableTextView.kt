@@ -36,10 +36,12 @@ class ExpandableTextView @JvmOverloads constructor(
     private var mOriginalText: CharSequence = ""
 
     /**
-     * Lines shown while folded. Kept apart from TextView's own limit, which stays open so the
-     * unfolded text is never cut.
+     * Lines shown while folded, at first the layout's maxLines. Kept apart from TextView's own
+     * limit, which stays open so the unfolded text is never cut. This initializer runs after the
+     * super constructor's setMaxLines, so it reads the attribute itself.
      */
-    private var mFoldLines = Int.MAX_VALUE
+    private var mFoldLines = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxLines), defStyleAttr, 0)
+        .run { getInt(0, Int.MAX_VALUE).also { recycle() } }
 
     /**
      * Width the text is laid out against; 0 means the view's own width.
