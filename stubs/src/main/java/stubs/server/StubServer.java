@@ -83,6 +83,11 @@ public class StubServer {
         routes.put(path, handler);
     }
 
+    /** The handler serving path, so that a test which replaces it can put it back. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** A handler whose result is the whole body (entities the app reads without BaseResponse). */
     public void rawRoute(String path, Handler handler) {
         rawRoutes.put(path, handler);

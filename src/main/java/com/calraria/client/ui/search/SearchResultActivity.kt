@@ -180,6 +180,11 @@ class SearchResultActivity : Hilt_SearchResultActivity(), View.OnClickListener, 
         } else {
             // A failed refresh gets no result, so the pull spinner is stopped here as well.
             mBinding.mRefreshLayout.isRefreshing = false
+            // Nor does a failed load-more: its page is given back and the footer offers a retry.
+            if (mSearchResultAdapter?.loadMoreModule?.isLoading == true) {
+                mPage--
+                mSearchResultAdapter?.loadMoreModule?.loadMoreFail()
+            }
             mLoadingDialog.dismiss()
         }
     }
