@@ -135,7 +135,7 @@ class DiagnoseDoctorListResultActivity : Hilt_DiagnoseDoctorListResultActivity()
      * 上拉加载
      */
     override fun onLoadMore() {
-        // The page advances before the request and is not rolled back here if the request fails.
+        // The page advances before the request; showToast gives it back if the request fails.
         mPage++
         mDiagnoseDoctorPresenter.loadRegistrationDoctor(
             false,
@@ -244,6 +244,11 @@ class DiagnoseDoctorListResultActivity : Hilt_DiagnoseDoctorListResultActivity()
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mSearchResultAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mSearchResultAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun onDepartmentIndex(

@@ -133,6 +133,11 @@ class DrugOrderListFragment : Hilt_DrugOrderListFragment(), IDrugOrderListView, 
 
     override fun showToast(msg: String) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mAdapter?.loadMoreModule?.isLoading == true){
+            mPage -= 1
+            mAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun showLoading(isShow: Boolean) {

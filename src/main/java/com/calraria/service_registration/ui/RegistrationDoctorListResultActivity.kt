@@ -203,6 +203,11 @@ class RegistrationDoctorListResultActivity : Hilt_RegistrationDoctorListResultAc
         if (isShow) {
             mLoadingDialog.show(supportFragmentManager, this.javaClass.simpleName)
         } else {
+            // A failed load-more gets no result: its page is given back and the footer offers a retry.
+            if (mSearchResultAdapter?.loadMoreModule?.isLoading == true) {
+                mPage--
+                mSearchResultAdapter?.loadMoreModule?.loadMoreFail()
+            }
             mLoadingDialog.dismiss()
         }
     }

@@ -165,6 +165,11 @@ class VideoDiagnoseDoctorListResultActivity :
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mSearchResultAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mSearchResultAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun onDepartmentIndex(tabPosition: Int, data: RespDepartmentEntity.Department) {

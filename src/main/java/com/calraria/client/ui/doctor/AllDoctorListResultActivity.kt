@@ -166,6 +166,11 @@ class AllDoctorListResultActivity : Hilt_AllDoctorListResultActivity(), AllDocto
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg);
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mSearchResultAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mSearchResultAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     /**

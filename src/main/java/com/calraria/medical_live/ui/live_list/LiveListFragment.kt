@@ -121,6 +121,11 @@ class LiveListFragment:Hilt_LiveListFragment(),ILiveListInnerView, OnLoadMoreLis
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mLiveListAdapter.loadMoreModule.isLoading) {
+            mPage -= 1
+            mLiveListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun onLoadMore() {

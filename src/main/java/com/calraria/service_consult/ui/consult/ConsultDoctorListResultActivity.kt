@@ -174,6 +174,11 @@ class ConsultDoctorListResultActivity : Hilt_ConsultDoctorListResultActivity(), 
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mSearchResultAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mSearchResultAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun onDepartmentIndex(tabPosition: Int, data: RespDepartmentEntity.Department) {

@@ -112,6 +112,11 @@ class ConsultOrderFragment : Hilt_ConsultOrderFragment(),OnLoadMoreListener,IMyC
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mConsultOrderAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mConsultOrderAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun showLoading(isShow: Boolean) {

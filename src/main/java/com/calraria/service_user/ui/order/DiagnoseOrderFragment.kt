@@ -131,6 +131,11 @@ class DiagnoseOrderFragment : Hilt_DiagnoseOrderFragment(), OnLoadMoreListener, 
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mDiagnoseOrderAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mDiagnoseOrderAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun onClickDiagnoseOrderBottom(orderData: RespMyDiagnoseOrderListEntity.Order) {

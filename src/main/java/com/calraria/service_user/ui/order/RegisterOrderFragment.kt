@@ -120,6 +120,11 @@ class RegisterOrderFragment : Hilt_RegisterOrderFragment(), OnLoadMoreListener, 
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mRegisterOrderAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mRegisterOrderAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun onClickOrderBottom(orderData: RespMyRegisterOrderListEntity.Order) {

@@ -145,6 +145,11 @@ class VideoDiagnoseOrderFragment : Hilt_VideoDiagnoseOrderFragment(), OnLoadMore
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mRegisterOrderAdapter?.loadMoreModule?.isLoading == true) {
+            mPage -= 1
+            mRegisterOrderAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     /**

@@ -129,6 +129,11 @@ class ArticleFragment : Hilt_ArticleFragment(), IArticleListView, ArticleListAda
 
     override fun showToast(msg: String?) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mArticleAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mArticleAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun onArticleClick(article: RespArticleEntity.Article) {

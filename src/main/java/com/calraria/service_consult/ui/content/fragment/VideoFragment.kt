@@ -133,6 +133,11 @@ class VideoFragment : Hilt_VideoFragment(), IVideoListView, VideoListAdapter.OnV
 
     override fun showToast(msg: String) {
         ToastUtil.show(msg)
+        // A failed load-more only toasts: its page is given back and the footer offers a retry.
+        if (mVideoAdapter?.loadMoreModule?.isLoading == true) {
+            mPage--
+            mVideoAdapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     override fun videoClick(videoData: RespVideoEntity.Video) {
