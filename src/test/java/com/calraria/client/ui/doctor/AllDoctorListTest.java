@@ -16,6 +16,8 @@ import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
 import com.calraria.client.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import stubs.server.StubServer;
 
 import static com.calraria.client.ui.search.SearchTest.started;
 import static org.junit.Assert.assertEquals;
@@ -95,6 +99,39 @@ public class AllDoctorListTest extends AppTest {
             idleUntil(() -> names(list).size() == 18);
             assertEquals("医生15", names(list).get(17));
         } finally {
+            while (doctors.size() > seeded) doctors.remove(doctors.size() - 1);
+        }
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgainFromItsFooter() {
+        String path = "/api/mobile/v1/home/allDoctorList";
+        JsonArray doctors = SERVER.store.list("doctors");
+        int seeded = doctors.size();
+        for (int i = 1; i <= 15; i++) {
+            JsonObject doctor = doctors.get(2).getAsJsonObject().deepCopy();
+            doctor.addProperty("id", "9" + i);
+            doctor.addProperty("name", "医生" + i);
+            doctors.add(doctor);
+        }
+        StubServer.Handler all = SERVER.handler(path);
+        SERVER.route(path, call -> {
+            if (call.param("page").equals("2")) throw new IllegalStateException("page 2 is down");
+            return all.handle(call);
+        });
+        try {
+            ARouter.getInstance().build("/app/all_doctor_list").navigation();
+            RecyclerView list = open().findViewById(R.id.mRvConsultDoctor);
+            BaseLoadMoreModule loadMore = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+            idleUntil(() -> names(list).size() == 15);
+            rowAt(list, 15);
+            idleUntil(() -> loadMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
+
+            SERVER.route(path, all);
+            rowAt(list, 15).performClick();
+            idleUntil(() -> names(list).size() == 18);
+        } finally {
+            SERVER.route(path, all);
             while (doctors.size() > seeded) doctors.remove(doctors.size() - 1);
         }
     }
