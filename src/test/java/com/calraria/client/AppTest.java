@@ -20,6 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.baselibrary.view.calendar.CalendarView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -238,6 +241,26 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * Scrolls to the list's load-more footer while the server fails every request to path, waits
+     * for the footer to show the failure, then lets the server answer again and taps the footer.
+     */
+    public static void nextPageFailsThenIsAskedForAgainFromTheFooter(RecyclerView list, String path) {
+        int footer = list.getAdapter().getItemCount() - 1;
+        BaseLoadMoreModule loadMore = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+        StubServer.Handler handler = SERVER.handler(path);
+        SERVER.route(path, call -> {
+            throw new IllegalStateException(path + " is down");
+        });
+        try {
+            rowAt(list, footer);
+            idleUntil(() -> loadMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            SERVER.route(path, handler);
+        }
+        rowAt(list, footer).performClick();
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

@@ -16,8 +16,6 @@ import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
 import com.calraria.client.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,8 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import stubs.server.StubServer;
 
 import static com.calraria.client.ui.search.SearchTest.started;
 import static org.junit.Assert.assertEquals;
@@ -82,14 +78,7 @@ public class AllDoctorListTest extends AppTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
-        JsonArray doctors = SERVER.store.list("doctors");
-        int seeded = doctors.size();
-        for (int i = 1; i <= 15; i++) {
-            JsonObject doctor = doctors.get(2).getAsJsonObject().deepCopy();
-            doctor.addProperty("id", "9" + i);
-            doctor.addProperty("name", "医生" + i);
-            doctors.add(doctor);
-        }
+        int seeded = addFifteenDoctors();
         try {
             ARouter.getInstance().build("/app/all_doctor_list").navigation();
             RecyclerView list = open().findViewById(R.id.mRvConsultDoctor);
@@ -99,13 +88,26 @@ public class AllDoctorListTest extends AppTest {
             idleUntil(() -> names(list).size() == 18);
             assertEquals("医生15", names(list).get(17));
         } finally {
-            while (doctors.size() > seeded) doctors.remove(doctors.size() - 1);
+            removeDoctorsAfter(seeded);
         }
     }
 
     @Test
     public void aNextPageThatFailsIsAskedForAgainFromItsFooter() {
-        String path = "/api/mobile/v1/home/allDoctorList";
+        int seeded = addFifteenDoctors();
+        try {
+            ARouter.getInstance().build("/app/all_doctor_list").navigation();
+            RecyclerView list = open().findViewById(R.id.mRvConsultDoctor);
+            idleUntil(() -> names(list).size() == 15);
+            nextPageFailsThenIsAskedForAgainFromTheFooter(list, "/api/mobile/v1/home/allDoctorList");
+            idleUntil(() -> names(list).size() == 18);
+        } finally {
+            removeDoctorsAfter(seeded);
+        }
+    }
+
+    /** Adds 医生1 to 医生15 after the seeded doctors and returns how many were seeded. */
+    private static int addFifteenDoctors() {
         JsonArray doctors = SERVER.store.list("doctors");
         int seeded = doctors.size();
         for (int i = 1; i <= 15; i++) {
@@ -114,26 +116,12 @@ public class AllDoctorListTest extends AppTest {
             doctor.addProperty("name", "医生" + i);
             doctors.add(doctor);
         }
-        StubServer.Handler all = SERVER.handler(path);
-        SERVER.route(path, call -> {
-            if (call.param("page").equals("2")) throw new IllegalStateException("page 2 is down");
-            return all.handle(call);
-        });
-        try {
-            ARouter.getInstance().build("/app/all_doctor_list").navigation();
-            RecyclerView list = open().findViewById(R.id.mRvConsultDoctor);
-            BaseLoadMoreModule loadMore = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
-            idleUntil(() -> names(list).size() == 15);
-            rowAt(list, 15);
-            idleUntil(() -> loadMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        return seeded;
+    }
 
-            SERVER.route(path, all);
-            rowAt(list, 15).performClick();
-            idleUntil(() -> names(list).size() == 18);
-        } finally {
-            SERVER.route(path, all);
-            while (doctors.size() > seeded) doctors.remove(doctors.size() - 1);
-        }
+    private static void removeDoctorsAfter(int seeded) {
+        JsonArray doctors = SERVER.store.list("doctors");
+        while (doctors.size() > seeded) doctors.remove(doctors.size() - 1);
     }
 
     /** The names of the doctors in the list's rows (the test screen shows only the first two). */

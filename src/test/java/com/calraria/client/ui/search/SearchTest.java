@@ -9,9 +9,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.calraria.baselibrary.utils.MmkvUtils;
 import com.calraria.client.AppTest;
 import com.calraria.client.MainActivity;
@@ -26,12 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-
-import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,36 +138,23 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aNextPageThatFailsIsAskedForAgainFromItsFooter() {
-        String path = "/api/mobile/v1/search/doctor";
         JsonArray doctors = SERVER.store.list("doctors");
-        List<JsonElement> added = new ArrayList<>();
+        int seeded = doctors.size();
         for (int i = 1; i <= 16; i++) {
             JsonObject doctor = doctors.get(0).getAsJsonObject().deepCopy();
             doctor.addProperty("id", String.valueOf(900 + i));
             doctor.addProperty("name", "翻页医生" + i);
             doctors.add(doctor);
-            added.add(doctor);
         }
-        StubServer.Handler search = SERVER.handler(path);
-        SERVER.route(path, call -> {
-            if (call.param("page").equals("2")) throw new IllegalStateException("page 2 is down");
-            return search.handle(call);
-        });
         try {
             ARouter.getInstance().build("/app/search_result").withString("keyword", "翻页医生").navigation();
             SearchResultActivity results = startedAs(SearchResultActivity.class).get();
             RecyclerView list = results.findViewById(R.id.mRvSearchDoctor);
-            BaseLoadMoreModule loadMore = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
             idleUntil(() -> list.getAdapter().getItemCount() == 16);
-            rowAt(list, 15);
-            idleUntil(() -> loadMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
-
-            SERVER.route(path, search);
-            rowAt(list, 15).performClick();
+            nextPageFailsThenIsAskedForAgainFromTheFooter(list, "/api/mobile/v1/search/doctor");
             idleUntil(() -> allTexts(list).contains("翻页医生16"));
         } finally {
-            SERVER.route(path, search);
-            added.forEach(doctors::remove);
+            while (doctors.size() > seeded) doctors.remove(doctors.size() - 1);
         }
     }
 
